@@ -1,0 +1,22 @@
+package com.dordalix.spyapp;
+
+import unnamed.ar;
+import unnamed.bx;
+
+class BackCommand extends unnamed.aj
+{
+  
+  final SpyMidlet midlet;
+  
+  BackCommand(SpyMidlet nativeclass, String name)
+  {
+    super(name);
+    midlet = nativeclass;
+  }
+  
+  public void b(bx event)
+  {
+    // Same effect as BackAction, for use where a command object is needed.
+    ar.a().f();
+  }
+}

@@ -1,0 +1,61 @@
+package com.dordalix.spyapp;
+
+import unnamed.ar;
+import unnamed.cd;
+import unnamed.cj;
+
+/**
+ * Stacks components centred in a column with equal gaps above, between and below.
+ */
+class ColumnLayout extends cj
+{
+  
+  private int rows;
+  
+  public ColumnLayout(int rows)
+  {
+    this.rows = rows;
+  }
+  
+  // Spreads the free display height evenly between the components, at least 3 pixels each.
+  private int computeGap(unnamed.am panel)
+  {
+    // The panel needs at least two components; all rows after the first are assumed as tall as the
+    // second.
+    int firstHeight = panel.a(0).w();
+    int rowHeight = panel.a(1).w();
+    // E.g. height 320, first 80, rows 4, rows 40: (320-80-120)/5 = 24.
+    int gap = (ar.a().getDisplayHeight() - firstHeight - ((rows - 1) * rowHeight)) / (rows + 1);
+    if (gap < 3)
+    {
+      gap = 3;
+    }
+    return gap;
+  }
+  
+  public void e(unnamed.am panel)
+  {
+    int displayWidth = ar.a().getDisplayWidth();
+    int gap = computeGap(panel);
+    int y = 0;
+    for (int i = 0; i < panel.getComponentCount(); ++i)
+    {
+      y += gap;
+      unnamed.ak component = panel.a(i);
+      // Each component takes its preferred size.
+      component.o(component.v());
+      component.p(component.w());
+      component.k((displayWidth - component.v()) / 2);
+      component.l(y);
+      y += component.w();
+    }
+  }
+  
+  public cd a(unnamed.am panel)
+  {
+    int gap = computeGap(panel);
+    // Uses the same gap as e, so the reported height matches the layout.
+    int height = panel.a(0).w() + (panel.a(1).w() * (rows - 1)) + (gap * (rows + 1));
+    return new cd(ar.a().getDisplayWidth() / 2, height);
+  }
+}

@@ -1,0 +1,74 @@
+package com.dordalix.spyapp;
+
+import unnamed.ar;
+import unnamed.au;
+import unnamed.aw;
+import unnamed.ax;
+
+/**
+ * Button drawn from images, with its text at the bottom left or right edge.
+ */
+public class ImageButton extends unnamed.ai {
+
+    private au font;
+
+    public ImageButton(ax normalImg, ax pressedImg) {
+        m("imagebutton");
+        m(normalImg.getWidth());
+        n(normalImg.getHeight());
+        c_4().f(normalImg);
+        d_3().f(normalImg);
+        // In fullscreen the second style gets no background.
+        if (ar.a().aG())
+            d_3().c(null);
+        b_5().f(pressedImg);
+        font = au.a(0, 1, 16);
+    }
+
+    public void setSmallFont() {
+        font = au.a(0, 1, 0);
+    }
+
+    public void setLargeFont() {
+        font = au.a(0, 1, 8);
+    }
+
+    public boolean textOverflows() {
+        // Text wider than three quarters of the button width counts as overflowing.
+        if (font.stringWidth(getText()) > v() * 3 / 4) {
+            return true;
+        }
+        return false;
+    }
+
+    public void c(aw g) {
+        g.a(a_10().l(),
+                getX(), getY());
+        String title = getText();
+        au usedFont = font;
+        g.a(usedFont);
+        g.setColor(a_10().aE());
+        int x = getX();
+        if (R_2() == 1) {
+          // Alignment 1 puts the text one twentieth of the width from the left; otherwise it ends
+          // that far from the right.
+          x += v() / 20;
+        } else {
+          x += v() - usedFont.stringWidth(title) - (v() / 20);
+        }
+        g.b(title, x, getY() + w() - usedFont.getHeight() - (usedFont.getHeight() / 4));
+    }
+
+    protected void l(aw g) {
+    }
+
+    public void setIcons(ax normal, ax pressed) {
+        // Compared by reference, so passing the current image set again skips the repaint.
+        if (c_4().l() != normal) {
+            c_4().f(normal);
+            d_3().f(normal);
+            b_5().f(pressed);
+            repaint();
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.dordalix.spyapp;
+
+import unnamed.ar;
+import unnamed.au;
+import unnamed.aw;
+import unnamed.ax;
+import unnamed.br;
+import unnamed.by;
+
+/**
+ * Bar with left and right buttons (indices 0 and 2) around a centre image that shows the elapsed
+ * call time.
+ */
+public class MediaControlsPanel extends unnamed.ak {
+
+  private by[] actions;
+  private ax[] normalImages;
+  private ax[] pressedImages;
+  private int selectedSide;
+  private int pressedSide;
+  private long lastTick;
+  private int seconds;
+  private String timeText;
+  private au font;
+  private boolean paused;
+  private int imageHeight;
+  private int referenceHeight;
+  
+  /**
+   * All three image arrays need index 0 to 2; actions only needs 0 and 2.
+   */
+  public MediaControlsPanel(ax[] normalImages, ax[] pressedImages, by[] actuons) {
+    selectedSide = -1;
+    pressedSide = -1;
+    m("mediacontrols");
+    this.normalImages = normalImages;
+    this.pressedImages = pressedImages;
+    this.actions = actuons;
+    final int displayWidth = ar.a().getDisplayWidth();
+    // Offsets are given for a 90-pixel image height and scaled.
+    referenceHeight = 90;
+    imageHeight = this.normalImages[0].getHeight();
+    m(displayWidth);
+    n(this.normalImages[0].getHeight());
+    font = au.a(0, 0, 8);
+  }
+  
+  private int scale(int i) {
+    return (i * imageHeight) / referenceHeight;
+  }
+
+  public void c(aw g) {
+    boolean fullscreen = ar.a().aG();
+    ax leftButton = normalImages[0];
+    if (pressedSide == 0) {
+      leftButton = pressedImages[0];
+    }
+    ax rightButton = normalImages[2];
+    if (pressedSide == 2) {
+      rightButton = pressedImages[2];
+    }
+    g.a(leftButton, 0, getY());
+    g.a(rightButton, ar.a().getDisplayWidth() - rightButton.getWidth(), getY());
+    int x = (ar.a().getDisplayWidth() - normalImages[1].getWidth()) / 2;
+    g.a(normalImages[1], x, getY());
+    
+    g.setColor(d_3().aE());
+    if (!fullscreen && selectedSide == 0) {
+      g.drawRect(getX(), getY(), normalImages[0].getWidth(), normalImages[0].getHeight());
+    }
+    if (!fullscreen && selectedSide == 2) {      
+      g.drawRect(ar.a().getDisplayWidth() - rightButton.getWidth(), getY(), normalImages[2].getWidth(), normalImages[2].getHeight());
+    }
+    
+    g.a(font);
+    g.setColor(0xFFFFFF);
+    String text = timeText;
+    // When the time does not fit, the leading "00:" is dropped.
+    if (font.stringWidth(text) > scale(100)) {
+      text = text.substring(3);
+    }
+    g.b(text, x + scale(55), getY() + scale(50));
+  }
+
+  protected void l(aw g) {
+  }
+  
+  /**
+   * Focus selects the left button.
+   */
+  protected void O() {
+    selectedSide = 0;
+    pressedSide = -1;
+    repaint();
+  }
+  
+  protected void P() {
+    selectedSide = -1;
+    pressedSide = -1;
+    repaint();
+  }
+  
+  /**
+   * Game action 2 selects left, 5 selects right, 8 presses the selected side.
+   */
+  public void keyPressed(int keyCode) {
+    switch (ar.a().getGameAction(keyCode)) {
+    case 2: {
+      selectedSide = 0;
+      repaint();
+    } break;
+    case 5: {
+      selectedSide = 2;
+      repaint();
+    } break;
+    case 8: {
+      // If nothing is selected this stays -1, so release does nothing.
+      pressedSide = selectedSide;
+      repaint();
+    } break;
+    }
+  }
+  
+  public void keyReleased(int keyCode) {
+    switch (ar.a().getGameAction(keyCode)) {
+    case 8: {
+      if (pressedSide != -1) {
+        // The action runs on release, with a null event.
+        actions[pressedSide].b(null);
+        pressedSide = -1;
+        repaint();
+      }
+    } break;
+    }
+  }
+  
+  public void pointerPressed(int x, int y) {
+    super.pointerPressed(x, y);
+    // Presses between the two buttons are ignored.
+    if (x < normalImages[0].getWidth()) {
+      pressedSide = 0;
+      repaint();
+    } else if (x > ar.a().getDisplayWidth() - normalImages[2].getWidth()) {
+      pressedSide = 2;
+      repaint();
+    }
+  }
+  
+  public void pointerReleased(int x, int y) {
+    super.pointerReleased(x, y);
+    if (pressedSide != -1) {
+      actions[pressedSide].b(null);
+      pressedSide = -1;
+      repaint();
+    }
+  }
+  
+  protected void aa() {
+    // Every show restarts the counter from zero.
+    seconds = 0;
+    timeText = "00:00:00";
+    lastTick = System.currentTimeMillis() / 1000;
+    b_4().c(this);
+  }
+  
+  protected void b_6() {
+    b_4().f((br) this);
+  }
+  
+  // Counts the call seconds once per second and formats them as 00:mm:ss.
+  public boolean Z() {
+    if (paused) {
+      return false;
+    }
+    
+    long tick = System.currentTimeMillis() / 1000;
+    if (tick != lastTick) {
+      lastTick = tick;
+      // Hours are never counted: 3725 seconds gives mins 62, shown as 00:62:05.
+      seconds++;
+      int secs = seconds % 60;
+      int mins = seconds / 60;
+      StringBuffer buffer = new StringBuffer (8);
+      buffer.append("00:");
+      if (mins < 10) {
+        buffer.append('0');
+      }
+      buffer.append(mins);
+      buffer.append(':');
+      if (secs < 10) {
+        buffer.append('0');
+      }
+      buffer.append(secs);
+      timeText = buffer.toString();
+      return true;
+    }
+    return false;
+  }
+  
+  /**
+   * Resuming also resets the counter to zero.
+   */
+  public void setPaused(boolean paused) {
+    this.paused = paused;
+    if (paused) {
+      b_4().f((br) this);
+    } else {
+      b_4().c(this);
+      seconds = 0;
+      timeText = "00:00:00";
+    }
+  }
+}

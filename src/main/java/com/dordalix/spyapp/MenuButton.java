@@ -1,0 +1,125 @@
+package com.dordalix.spyapp;
+
+import unnamed.au;
+import unnamed.aw;
+import unnamed.ax;
+import unnamed.az;
+import unnamed.cr;
+import unnamed.cs;
+import unnamed.cv;
+
+class MenuButton extends unnamed.ai
+{
+
+	/**
+	 * Static: every menu button shares one size and one font.
+	 */
+	private static int buttonHeight;
+
+	private static int buttonWidth;
+
+	private static int fontIndex = 0;
+
+	private static final String[] labels =
+	{ "CONTINUE", "START", "LANGUAGE", "HELP", "ABOUT", "EXIT", "English", "Deutsch", "Francais",
+			"Русский" };
+
+	private static final au[] fonts =
+	{ au.a(0, 1, 16), au.a(0, 1, 0),
+			au.a(0, 1, 8) };
+
+	private static void setButtonSize(int width, int height)
+	{
+		MenuButton.buttonHeight = height;
+		MenuButton.buttonWidth = width;
+	}
+
+	public MenuButton(String widgetId)
+	{
+		super(widgetId);
+		m("new_button1");
+	}
+
+	public int v()
+	{
+		return MenuButton.buttonWidth;
+	}
+
+	public int w()
+	{
+		return MenuButton.buttonHeight;
+	}
+
+	protected void l(aw g)
+	{
+	}
+
+	public void c(aw g)
+	{
+		cr simpleStyle = a_10();
+		ax bg = simpleStyle.l();
+		if (bg != null)
+		{
+			g.a(bg, getX(), getY());
+		}
+		g.setColor(simpleStyle.aE());
+		g.a(currentFont());
+		int labelWidth = currentFont().stringWidth(getText());
+		// The label is centred both ways in the button image.
+		g.b(getText(), getX() + ((MenuButton.buttonWidth - labelWidth) / 2), getY() + ((MenuButton.buttonHeight - currentFont().getHeight()) / 2));
+	}
+
+	private static au currentFont()
+	{
+		return MenuButton.fonts[fontIndex];
+	}
+
+	private static boolean textTooLarge(String label)
+	{
+		// A label must leave a tenth of the width and height free.
+		if (currentFont().stringWidth(label) > (MenuButton.buttonWidth - (MenuButton.buttonWidth / 10)))
+		{
+			return true;
+		}
+		if (currentFont().getHeight() > (MenuButton.buttonHeight - (MenuButton.buttonHeight / 10)))
+		{
+			return true;
+		}
+		return false;
+	}
+
+	private static boolean nextFont()
+	{
+		// Returns false at the last font, which stays in use.
+		if (fontIndex == (MenuButton.fonts.length - 1))
+		{
+			return false;
+		}
+		fontIndex++;
+		return true;
+	}
+
+	// Steps down through the fonts until every translated label fits the button image.
+	public static void initButtons(cv imageStore)
+	{
+		ax buttonImage = imageStore.d("button.png");
+		setButtonSize(buttonImage.getWidth(), buttonImage.getHeight());
+		// The font only ever gets smaller, so earlier labels still fit after a later label shrinks
+		// it.
+		for (int i = 0; i < MenuButton.labels.length; i++)
+		{
+			String label = labels[i];
+			String displayString = cs.b().f(label, label);
+			while (textTooLarge(displayString))
+			{
+				if (!nextFont())
+				{
+					// Once the smallest font is reached, the loop stops and az.U(false) is
+					// skipped.
+					return;
+				}
+			}
+		}
+		az.U(false);
+	}
+}

@@ -1,0 +1,22 @@
+package com.dordalix.spyapp;
+
+import unnamed.bx;
+
+class RefreshScreenAction extends unnamed.aj
+{
+  
+  final SpyMidlet midlet;
+  
+  RefreshScreenAction(SpyMidlet nativeclass, String name)
+  {
+    super(name);
+    midlet = nativeclass;
+  }
+  
+  public void b(bx event)
+  {
+    // A fresh main menu is built each time, so labels follow the current locale.
+    SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));
+    SpyMidlet.getCurrentForm(midlet).al_2();
+  }
+}

@@ -1,0 +1,21 @@
+package com.dordalix.spyapp;
+
+import unnamed.bx;
+import unnamed.by;
+
+class ShowHelpAction implements by
+{
+  
+  final SpyMidlet midlet;
+  
+  ShowHelpAction(SpyMidlet nativeclass)
+  {
+    midlet = nativeclass;
+  }
+  
+  public void b(bx event)
+  {
+    // The key is passed through, not displayed text; the form resolves it.
+    SpyMidlet.buildMessageForm(midlet, "HELP_TEXT").am();
+  }
+}

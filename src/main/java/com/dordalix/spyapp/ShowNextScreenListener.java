@@ -1,0 +1,27 @@
+package com.dordalix.spyapp;
+
+class ShowNextScreenListener implements CompletionListener
+{
+  
+  final SpyMidlet midlet;
+  
+  ShowNextScreenListener(SpyMidlet nativeclass)
+  {
+    midlet = nativeclass;
+  }
+  
+  public void onComplete()
+  {
+    // A null locale means no language was chosen yet, so the language menu comes first.
+    if (SpyMidlet.getLocale(midlet) == null)
+    {
+      SpyMidlet.buildLanguageMenu(midlet).am();
+    }
+    else
+    {
+      // The rebuilt menu is stored as the current form before it is shown.
+      SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));
+      SpyMidlet.getCurrentForm(midlet).am();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.dordalix.spyapp;
+
+import unnamed.bx;
+import unnamed.by;
+
+class ShowPanelAction implements by
+{
+  
+  final SpyMidlet midlet;
+  
+  ShowPanelAction(SpyMidlet nativeclass)
+  {
+    midlet = nativeclass;
+  }
+  
+  public void b(bx event)
+  {
+    // Redisplays the current form without rebuilding it.
+    SpyMidlet.getCurrentForm(midlet).al_2();
+  }
+}

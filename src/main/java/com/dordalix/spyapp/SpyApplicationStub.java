@@ -1,0 +1,44 @@
+package com.dordalix.spyapp;
+
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.ar;
+
+public class SpyApplicationStub extends MIDlet {
+
+  public static final String PACKAGE_NAME = "com.dordalix.spyapp";
+  public static final String BUILT_BY_USER = "developer@builder.example";
+  public static final String BUILD_KEY = "YOUR_BUILD_KEY";
+
+  private boolean firstStart;
+  private SpyMidlet mainForm;
+
+  public SpyApplicationStub() {
+    firstStart = true;
+    mainForm = new SpyMidlet();
+  }
+
+  public void startApp() {
+    // The property settings and init run only on the first start; later resumes after pauseApp
+    // just restart the form.
+    if (firstStart) {
+      ar.b(this);
+      ar.a().setProperty("package_name", PACKAGE_NAME);
+      ar.a().setProperty("built_by_user", BUILT_BY_USER);
+      ar.a().setProperty("build_key", BUILD_KEY);
+      mainForm.init(this);
+      // Cleared after init so a resume never rebuilds the main form.
+      firstStart = false;
+    }
+    mainForm.start();
+  }
+
+  public void pauseApp() {
+    mainForm.stop();
+  }
+
+  public void destroyApp(boolean unconditional) {
+    mainForm.destroy();
+  }
+
+}

@@ -1,0 +1,123 @@
+package com.dordalix.spyapp;
+
+import unnamed.au;
+import unnamed.aw;
+import unnamed.ax;
+import unnamed.br;
+import unnamed.cs;
+import unnamed.cv;
+
+/**
+ * Draws the transmitting window with a centred title and a voice wave that scrolls every half
+ * second.
+ */
+public class TransmittingPanel extends unnamed.ak {
+
+  private boolean finished;
+  private long startTime;
+  private int frame;
+  private au font;
+  private au largeFont;
+  private au smallFont;
+  private ax image;
+  private ax voiceImage;
+  private int imageHeight;
+  private int referenceHeight;
+  
+  public TransmittingPanel(cv images) {
+    finished = false;
+    // Overwritten just below; the title font starts as largeFont.
+    font = au.a(0, 1, 16);
+    smallFont = au.a(0, 1, 0);
+    largeFont = au.a(0, 0, 8);
+    image = images.d("window_transmitting.png");
+    voiceImage = images.d("voice.png");
+    imageHeight = image.getHeight();
+    // Layout offsets are given for an image 311 pixels tall and scaled to the real height.
+    referenceHeight = 311;
+    font = largeFont;
+    // The title must fit in four fifths of the image width; if neither font fits, largeFont is
+    // kept.
+    if (font.stringWidth(getTitle()) > image.getWidth() - (image.getWidth() / 5)) {
+      font = smallFont;
+      if (font.stringWidth(getTitle()) > image.getWidth() - (image.getWidth() / 5)) {
+        font = largeFont;
+      }
+    }
+  }
+
+  private int scale(int i) {
+    // E.g. on a 622-pixel image, scale(35) = 70.
+    return (i * imageHeight) / referenceHeight;
+  }
+
+  public void setFinished(boolean finished) {
+    this.finished = finished;
+    if (finished) {
+      b_4().f((br) this);
+    } else {
+      b_4().c(this);
+    }
+  }
+  
+  protected void aa() {
+    super.aa();
+    startTime = System.currentTimeMillis();
+    frame   = 0;
+    b_4().c(this);
+  }
+  
+  protected void b_6() {
+    super.b_6();
+    b_4().f((br) this);
+  }
+  
+  public boolean Z() {
+    // One frame per 500 ms since aa; a repaint is requested only when the frame number changes.
+    int newFrame = (int)((System.currentTimeMillis() - startTime) / 500);
+    if (newFrame != frame) {
+      frame = newFrame;
+      return true;
+    }
+    return false;
+  }
+  
+  public void c(aw g) {
+    // draw title
+    g.a(image, getX(), getY());
+    g.setColor(0x55EC25);
+    g.a(font);
+    String title = getTitle();
+    // The title key is translated at draw time, so a locale change shows on the next paint.
+    String displayString = "*"+cs.b().f(title, null)+"*";
+    int titleWidth2 = font.stringWidth(displayString);
+    g.b(displayString, getX() + ((v() - titleWidth2) / 2), getY() + scale(35));
+    // draw voice wave
+    int w = image.getWidth();  
+    // The clip is saved here and restored by g.d after the wave is drawn.
+    int[] clip = g.b();
+    g.clipRect(getX() + scale(20), getY() + scale(20), w - scale(50), image.getHeight() - scale(50));
+    // The wave moves 5 pixels a frame and wraps at its width; two copies side by side fill the
+    // gap.
+    int x = -((frame * 5) % voiceImage.getWidth());
+    g.a(voiceImage, getX() + x, getY() + scale(110));
+    g.a(voiceImage, getX() + x + voiceImage.getWidth(), getY() + scale(110));
+    g.d(clip);
+  }
+
+  protected void l(aw g) {
+  }
+  
+  private String getTitle() {
+    // These are string keys, translated in c.
+    return finished ? "CALL_FINISHED" : "TRANSMITTING";
+  }
+
+  public int v() {
+    return image.getWidth();
+  }
+
+  public int w() {
+    return image.getHeight();
+  }
+}

@@ -1,0 +1,172 @@
+package com.dordalix.spyapp;
+
+import unnamed.ar;
+import unnamed.bi;
+import unnamed.br;
+import unnamed.cf;
+import unnamed.cg;
+import unnamed.cv;
+
+/**
+ * Shows three text areas in turn: lines 0 and 2 appear at once, line 1 is typed out, then the
+ * listener is told.
+ */
+public class TypewriterPanel extends unnamed.am {
+  
+  bi[] textAreas; 
+  private unnamed.am body;
+  String[] lines;
+  long lastTick;
+  int lineIndex;
+  boolean finished;
+  boolean active;
+  CompletionListener listener;
+  
+  /**
+   * lines needs at least three entries; only the first three are shown.
+   */
+  public TypewriterPanel(String[] lines, CompletionListener listener, cv images) {
+    super(new cf());
+    this.active = true;
+    this.textAreas = new bi[3];
+    this.lineIndex = 0;
+    this.finished = false;
+    
+    this.lines = lines;
+    this.listener = listener;
+    
+    m("description");
+
+    boolean fullscreen = ar.a().aG() ;
+    // Displays 220 pixels tall or less use the small text styles.
+    boolean small = ar.a().getDisplayHeight() <= 220;
+    
+    body = new unnamed.am(new cg(2));
+    body.C(true);
+    
+    textAreas[0] = new bi(lines[0], 1, 20);
+    textAreas[0].W(false);
+    textAreas[0].l(true);
+    textAreas[0].m(small ? "text_area_white_small" : "text_area_white");
+    // All areas start hidden; Z reveals them one at a time.
+    textAreas[0].setVisible(false);
+    if (fullscreen)
+      textAreas[0].d_3().c(null);
+    
+    body.j(textAreas[0]);
+    
+    textAreas[1] = new bi(lines[1], 2, 3);
+    textAreas[1].W(false);
+    textAreas[1].l(true);
+    textAreas[1].m(small ? "text_area1_small" : "text_area1");
+    textAreas[1].setVisible(false);
+    if (fullscreen)
+      textAreas[1].d_3().c(null);
+    body.j(textAreas[1]);
+    
+    textAreas[2] = new bi(lines[2], 1, 20);
+    textAreas[2].W(false);
+    textAreas[2].l(true);
+    textAreas[2].m(small ? "text_area_white_small" : "text_area_white");
+    textAreas[2].setVisible(false);
+    if (fullscreen)
+      textAreas[2].d_3().c(null);
+    body.j(textAreas[2]);
+    
+    a("Center", body);
+  }
+  
+  protected void aa() {
+    super.aa();
+    // Ticks are tenths of a second, so a step happens at most ten times a second.
+    lastTick = System.currentTimeMillis() / 100;
+    // Registers for animation ticks while shown; b_6 unregisters.
+    b_4().c(this);
+  }
+  
+  protected void b_6() {
+    super.b_6();
+    b_4().f((br) this);
+  }
+  
+  // Reveals the lines one after another, one step per tenth of a second.
+  public boolean Z() {
+    boolean needsRepaint = super.Z();
+    if (finished) {
+      return needsRepaint;
+    }
+    // Runs once: finished is set so later ticks return early and the listener is not called again.
+    if (lineIndex >= lines.length) {
+      b_4().f((br) this);
+      finished = true;
+      listener.onComplete();
+      return false;
+    }
+    
+    long tick = System.currentTimeMillis() / 100;
+    if (tick != lastTick) {
+      bi textArea = textAreas[lineIndex];
+      // Showing an empty area uses up the whole tick, so typing starts on the next one.
+      if (!textArea.isVisible()) {
+        textArea.setText("");
+        textArea.setVisible(true);
+        return true;
+      }
+      
+      String textAreaText = textArea.getText();
+      // A line that is fully shown moves on without consuming the tick, since lastTick is not
+      // updated.
+      if (textAreaText.length() >= lines[lineIndex].length()) {
+        lineIndex++;
+        return needsRepaint;
+      } else if (lineIndex == 0 || lineIndex == 2) {
+        textArea.setText(lines[lineIndex]);
+        body.n(textArea);
+      } else {
+        // The middle line is typed char by char; at a line start it jumps up to the next colon.
+        if (textAreaText.length() == 0 || textAreaText.charAt(textAreaText.length() - 1) == '\n') {
+          // With no colon after the position, indexOf gives -1 and the substring is empty, so
+          // typing goes on one char at a time.
+          int colonIndex = lines[lineIndex].indexOf(':', textAreaText.length());
+          textArea.setText(lines[lineIndex].substring(0, colonIndex + 1));
+        } else {
+          textArea.setText(lines[lineIndex].substring(0, textAreaText.length() + 1));
+        }
+        // Short text is only scrolled into view; from 30 chars on the body jumps to the bottom.
+        if (textAreaText.length() < 30) {
+          body.n(textArea);
+        } else {
+          scrollToBottom();
+        }
+      }
+      lastTick = tick;
+      return true;
+    }
+    return needsRepaint;
+  }
+  
+  private void scrollToBottom() {
+    body.p(false);
+    // Scrolls to y = content height minus visible height, e.g. 400 - 240 = 160.
+    body.a(0, body.w() - body.getHeight(), body.getWidth(), body.getHeight(), body);
+    body.p(true);
+  }
+
+  /**
+   * Any call restarts the sequence from the first line with all areas hidden; false also resumes
+   * ticking.
+   */
+  public void setFinished(boolean finished) {
+    this.finished = finished;
+    if (finished) {
+      b_4().f((br) this);
+    } else {
+      b_4().c(this);
+    }
+    lineIndex = 0;
+    textAreas[0].setVisible(false);
+    textAreas[1].setVisible(false);
+    textAreas[2].setVisible(false);
+  }
+  
+}
