@@ -71,7 +71,7 @@ public final class Sprite {
 	 */
 	Bitmap getImage() {
 		if ((image == null) && (imageSource != null)) {
-			image = imageSource.load(imageName);
+			image = imageSource.getImage(imageName);
 			if (image == null) {
 				return null;
 			}

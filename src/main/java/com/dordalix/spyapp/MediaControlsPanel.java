@@ -1,11 +1,11 @@
 package com.dordalix.spyapp;
 
+import unnamed.ActionListener;
 import unnamed.ar;
 import unnamed.au;
 import unnamed.aw;
 import unnamed.ax;
 import unnamed.br;
-import unnamed.by;
 
 /**
  * Bar with left and right buttons (indices 0 and 2) around a centre image that shows the elapsed
@@ -13,7 +13,7 @@ import unnamed.by;
  */
 public class MediaControlsPanel extends unnamed.ak {
 
-  private by[] actions;
+  private ActionListener[] actions;
   private ax[] normalImages;
   private ax[] pressedImages;
   private int selectedSide;
@@ -29,7 +29,7 @@ public class MediaControlsPanel extends unnamed.ak {
   /**
    * All three image arrays need index 0 to 2; actions only needs 0 and 2.
    */
-  public MediaControlsPanel(ax[] normalImages, ax[] pressedImages, by[] actuons) {
+  public MediaControlsPanel(ax[] normalImages, ax[] pressedImages, ActionListener[] actuons) {
     selectedSide = -1;
     pressedSide = -1;
     m("mediacontrols");
@@ -126,7 +126,7 @@ public class MediaControlsPanel extends unnamed.ak {
     case 8: {
       if (pressedSide != -1) {
         // The action runs on release, with a null event.
-        actions[pressedSide].b(null);
+        actions[pressedSide].actionPerformed(null);
         pressedSide = -1;
         repaint();
       }
@@ -149,7 +149,7 @@ public class MediaControlsPanel extends unnamed.ak {
   public void pointerReleased(int x, int y) {
     super.pointerReleased(x, y);
     if (pressedSide != -1) {
-      actions[pressedSide].b(null);
+      actions[pressedSide].actionPerformed(null);
       pressedSide = -1;
       repaint();
     }
@@ -200,7 +200,7 @@ public class MediaControlsPanel extends unnamed.ak {
   /**
    * Resuming also resets the counter to zero.
    */
-  public void setPaused(boolean paused) {
+  public void setFinished(boolean paused) {
     this.paused = paused;
     if (paused) {
       b_4().f((br) this);

@@ -57,7 +57,7 @@ public class PhoneEntryForm extends Form {
         }
         String enterPhone = strings.get("ENTER_PHONE", null);
         // On the smallest screens only one info line fits, so the "enter phone" prompt replaces
-        // the "spy on" text. enterPhoneArea and wrongNumberArea stay null in that case.
+        // the "spy on" text. spyOnArea then stands in for enterPhoneArea, and wrongNumberArea stays null.
         if (smallScreen) {
             enterPhone = enterPhone.charAt(0) + enterPhone.substring(1).toLowerCase();
             spyOn = enterPhone;
@@ -69,6 +69,7 @@ public class PhoneEntryForm extends Form {
         spyOnArea.setEditable(false);
         spyOnArea.setTraversable(false);
         infoPanel.append(spyOnArea);
+        enterPhoneArea = spyOnArea;
         
         if (!smallScreen) {
             enterPhoneArea = new TextArea(2, 3);
@@ -100,7 +101,7 @@ public class PhoneEntryForm extends Form {
         phoneField.setInitialText("123");
         phoneField.setSkin(smallScreen ? "text_entry_small" : "text_entry");
         // The panel has two columns but only one child, so the field fills the first cell.
-        phoneField.setMaxSize(4);
+        phoneField.setMaxSize(14);
         Container phoneContainer = new Container(new GridLayout(2));
         phoneContainer.append(phoneField);
         addToLayout("Center", phoneContainer);

@@ -6,14 +6,14 @@ import unnamed.Graphics;
 import unnamed.ImageSource;
 import unnamed.Paintable2;
 import unnamed.Platform;
-import unnamed.Sprite;
 import unnamed.Strings;
+import unnamed.ak;
 
 /**
  * Draws the search window: a sweeping radar while searching, then a "found" panel. Positions are
  * designed for a 480 px wide image.
  */
-public class RadarWidget extends Sprite {
+public class RadarWidget extends ak {
     
     private Font titleFont;
     private Font subtitleFont;

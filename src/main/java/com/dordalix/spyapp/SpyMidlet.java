@@ -232,7 +232,7 @@ public class SpyMidlet {
         ActionListener[] controlActions = {
             new HideTalkListAction(this, chatLogo, chatDisplay),
             null,
-            new StopTalkAction(this)
+            new ShowPanelAction(this)
         };
         navBar = new MediaControlsPanel(
                 controlIcons,
@@ -249,7 +249,7 @@ public class SpyMidlet {
         navBar.setNextFocusUp(navBar);
         navBar.setNextFocusDown(navBar);
 
-        talkForm.setBackCommand(new BackToPreviousCommand(this, "back", searchForm));
+        talkForm.setBackCommand(new BackCommand2(this, "back", searchForm));
 
         return talkForm;
     }
@@ -276,12 +276,12 @@ public class SpyMidlet {
 
         Container buttons = new Container(new FlowLayout(4));
         MenuButton okButton = new MenuButton("OK");
-        okButton.setAction(new CloseMessageAction(this));
+        okButton.setAction(new ShowPanelAction(this));
         buttons.append(okButton);
 
         messageForm.addToLayout("South", buttons);
 
-        messageForm.setBackCommand(new BackToMenuCommand(this, "back"));
+        messageForm.setBackCommand(new ShowPanelCommand(this, "back"));
 
         return messageForm;
     }
@@ -328,7 +328,7 @@ public class SpyMidlet {
         return "/theme.res";
     }
     
-    public void initialize(Object app) {
+    public void init(Object app) {
         try {
             int screenWidth = Platform.instance().getDisplayWidth();
             // Orientation is taken from the screen's aspect ratio at startup.

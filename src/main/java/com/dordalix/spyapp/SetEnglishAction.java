@@ -1,0 +1,27 @@
+package com.dordalix.spyapp;
+
+import unnamed.bx;
+import unnamed.by;
+
+class SetEnglishAction implements by
+{
+  
+  final SpyMidlet midlet;
+  
+  SetEnglishAction(SpyMidlet nativeclass)
+  {
+    midlet = nativeclass;
+  }
+  
+  public void b(bx event)
+  {
+    // The strings are reloaded before the main menu is rebuilt, so the new menu shows English
+    // labels.
+    SpyMidlet.getStrings(midlet).e(SpyMidlet.getTheme(midlet).a("loc", "en"));
+    SpyMidlet.setLocale(midlet, "en");
+    // Saved after setLocale so the stored value is the new locale.
+    SpyMidlet.persistLocale(midlet);
+    SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));
+    SpyMidlet.getCurrentForm(midlet).al_2();
+  }
+}

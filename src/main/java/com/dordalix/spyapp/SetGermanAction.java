@@ -1,0 +1,27 @@
+package com.dordalix.spyapp;
+
+import unnamed.bx;
+import unnamed.by;
+
+class SetGermanAction implements by
+{
+  
+  final SpyMidlet midlet;
+  
+  SetGermanAction(SpyMidlet nativeclass)
+  {
+    midlet = nativeclass;
+  }
+  
+  public void b(bx event)
+  {
+    // The strings are reloaded before the main menu is rebuilt, so the new menu shows German
+    // labels.
+    SpyMidlet.getStrings(midlet).e(SpyMidlet.getTheme(midlet).a("loc", "de"));
+    SpyMidlet.setLocale(midlet, "de");
+    // Saved after setLocale so the stored value is the new locale.
+    SpyMidlet.persistLocale(midlet);
+    SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));
+    SpyMidlet.getCurrentForm(midlet).al_2();
+  }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Holds children and lets a Layout place them. Children's positions are relative to the
+ * container, less its scroll.
+ */
+public class Container extends ak {
+	Layout layout;
+	int scrollY;
+	private final Vector children = new Vector();
+
+	public Container(Layout layout) {
+		this.layout = layout;
+		setFocusable(false);
+	}
+
+	public void append(ak c) {
+		insert(getComponentCount(), c);
+	}
+
+	public void addToLayout(String constraint, ak c) {
+		c.constraint = constraint;
+		append(c);
+	}
+
+	public void insert(int index, ak c) {
+		children.insertElementAt(c, index);
+		c.parent = this;
+	}
+
+	public void remove(ak c) {
+		children.removeElement(c);
+	}
+
+	public boolean contains(ak c) {
+		return children.contains(c);
+	}
+
+	public ak getComponent(int index) {
+		return (ak) children.elementAt(index);
+	}
+
+	public int getComponentCount() {
+		return children.size();
+	}
+
+	// Places the children at the container's size, then lays out the containers among them
+	void doLayout() {
+		layout.layoutContainer(this);
+		for (int i = 0; i < getComponentCount(); i++) {
+			if (getComponent(i) instanceof Container) {
+				((Container) getComponent(i)).doLayout();
+			}
+		}
+	}
+
+	int measureWidth() {
+		return layout.preferredSize(this).getWidth();
+	}
+
+	int measureHeight() {
+		return layout.preferredSize(this).getHeight();
+	}
+
+	// How far down the children reach
+	int contentHeight() {
+		int h = 0;
+		for (int i = 0; i < getComponentCount(); i++) {
+			h = Math.max(h, getComponent(i).getY() + getComponent(i).getHeight());
+		}
+		return h;
+	}
+
+	public void c(aw g) {
+		int[] clip = g.b();
+		g.clipRect(getX(), getY(), getWidth(), getHeight());
+		g.translate(getX(), getY() - scrollY);
+		for (int i = 0; i < getComponentCount(); i++) {
+			getComponent(i).paintComponent(g);
+		}
+		g.translate(-getX(), scrollY - getY());
+		g.d(clip);
+	}
+
+	protected void aa() {
+		for (int i = 0; i < getComponentCount(); i++) {
+			getComponent(i).onShow();
+		}
+	}
+
+	protected void b_6() {
+		for (int i = 0; i < getComponentCount(); i++) {
+			getComponent(i).onHide();
+		}
+	}
+
+	boolean scroll(boolean down) {
+		for (int i = 0; i < getComponentCount(); i++) {
+			if (getComponent(i).isVisible() && getComponent(i).scroll(down)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	ak componentAt(int x, int y) {
+		if (!isVisible() || x < getX() || y < getY() || x >= getX() + getWidth()
+				|| y >= getY() + getHeight()) {
+			return null;
+		}
+		for (int i = getComponentCount() - 1; i >= 0; i--) {
+			ak c = getComponent(i).componentAt(x - getX(), y - getY() + scrollY);
+			if (c != null) {
+				return c;
+			}
+		}
+		return super.componentAt(x, y);
+	}
+
+	// The focusable components, in the order focus moves through them
+	void collectFocusable(Vector out) {
+		for (int i = 0; i < getComponentCount(); i++) {
+			ak c = getComponent(i);
+			if (c instanceof Container) {
+				((Container) c).collectFocusable(out);
+			}
+			if (c.canFocus()) {
+				out.addElement(c);
+			}
+		}
+	}
+}

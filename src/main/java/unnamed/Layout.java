@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Places a container's children and tells the size they need.
+ */
+public abstract class Layout {
+	public abstract void layoutContainer(Container container);
+
+	public abstract Dimension preferredSize(Container container);
+
+	static void place(ak c, int x, int y, int width, int height) {
+		c.setX(x);
+		c.setY(y);
+		c.setWidth(width);
+		c.setHeight(height);
+	}
+}

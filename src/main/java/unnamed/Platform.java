@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.Hashtable;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * The display: the one canvas, the shown form, and the animation tick that runs on the UI thread
+ * about every 50 ms.
+ */
+public class Platform extends ar {
+	static Platform instance;
+	private final MIDlet midlet;
+	private final Screen screen = new Screen();
+	private final Hashtable properties = new Hashtable();
+	private final Timer timer = new Timer();
+	private boolean portrait;
+	private Form current;
+
+	Platform(MIDlet midlet) {
+		this.midlet = midlet;
+		final Runnable tick = new Runnable() {
+			public void run() {
+				if (current != null && current.animator.tick()) {
+					repaint();
+				}
+			}
+		};
+		timer.schedule(new TimerTask() {
+			public void run() {
+				callSerially(tick);
+			}
+		}, 50, 50);
+	}
+
+	public static Platform instance() {
+		return instance;
+	}
+
+	public void f() {
+		timer.cancel();
+		midlet.notifyDestroyed();
+	}
+
+	public boolean aG() {
+		return current != null && current.fullScreen;
+	}
+
+	public int getDisplayWidth() {
+		return screen.getWidth();
+	}
+
+	public int getDisplayHeight() {
+		return screen.getHeight();
+	}
+
+	public void setProperty(String key, String value) {
+		properties.put(key, value);
+	}
+
+	public int getGameAction(int keyCode) {
+		try {
+			return screen.getGameAction(keyCode);
+		} catch (IllegalArgumentException e) {
+			// Not a key lcdui knows, such as a soft key
+			return 0;
+		}
+	}
+
+	// MIDP cannot turn the screen, so the orientation is only kept
+	public void setPortrait(boolean portrait) {
+		this.portrait = portrait;
+	}
+
+	public boolean hasPointerEvents() {
+		return screen.hasPointerEvents();
+	}
+
+	public Form getCurrent() {
+		return current;
+	}
+
+	public void callSerially(Runnable r) {
+		Display.getDisplay(midlet).callSerially(r);
+	}
+
+	// Lower on smaller screens: 10, 20, 30 or 40
+	public int getDensity() {
+		int side = Math.min(getDisplayWidth(), getDisplayHeight());
+		return side < 200 ? 10 : side < 300 ? 20 : side < 400 ? 30 : 40;
+	}
+
+	void showCanvas() {
+		Display.getDisplay(midlet).setCurrent(screen);
+	}
+
+	void show(Form form) {
+		if (form != current) {
+			if (current != null) {
+				current.onHide();
+			}
+			current = form;
+			form.shown(getDisplayWidth(), getDisplayHeight());
+		}
+		repaint();
+	}
+
+	void repaint() {
+		screen.repaint();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ai extends Target {
+	public ai() {
+	}
+
+	public ai(String text) {
+		super(text);
+	}
+}

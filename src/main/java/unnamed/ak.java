@@ -1,0 +1,272 @@
+package unnamed;
+
+/**
+ * A component: its bounds, styles and focus, and the paint, key and pointer calls its form hands
+ * it. The plain-named framework methods forward to the short ones; the toolkit calls the plain
+ * ones, so a subclass may override either.
+ */
+public class ak implements br {
+	Container parent;
+	String constraint;
+	boolean focused;
+	boolean pressed;
+	private int x, y;
+	private int width = -1, height = -1;
+	private int preferredWidth = -1, preferredHeight = -1, minWidth;
+	private boolean visible = true;
+	private boolean focusable = true;
+	ak nextFocusUp, nextFocusDown;
+	private String name;
+	private cr unselectedStyle = new cr();
+	private cr selectedStyle = new cr();
+	private cr pressedStyle = new cr();
+
+	public int getX() {
+		return x;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public void setX(int x) {
+		this.x = x;
+	}
+
+	public void setY(int y) {
+		this.y = y;
+	}
+
+	public void setWidth(int width) {
+		this.width = width;
+	}
+
+	public void setHeight(int height) {
+		this.height = height;
+	}
+
+	public int getPreferredWidth() {
+		return v();
+	}
+
+	public int getPreferredHeight() {
+		return w();
+	}
+
+	public int v() {
+		return Math.max(minWidth, preferredWidth >= 0 ? preferredWidth : measureWidth());
+	}
+
+	public int w() {
+		return preferredHeight >= 0 ? preferredHeight : measureHeight();
+	}
+
+	// The size the content needs, when none is fixed
+	int measureWidth() {
+		return 0;
+	}
+
+	int measureHeight() {
+		return 0;
+	}
+
+	public void o(int width) {
+		setWidth(width);
+	}
+
+	public void p(int height) {
+		setHeight(height);
+	}
+
+	public void k(int x) {
+		setX(x);
+	}
+
+	public void l(int y) {
+		setY(y);
+	}
+
+	// Fixes the preferred width
+	public void m(int width) {
+		preferredWidth = width;
+	}
+
+	public void n(int height) {
+		setAvailableHeight(height);
+	}
+
+	public void setAvailableHeight(int height) {
+		preferredHeight = height;
+	}
+
+	public void setMinWidth(int width) {
+		minWidth = width;
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	public void setVisible(boolean visible) {
+		this.visible = visible;
+	}
+
+	public void setFocusable(boolean focusable) {
+		this.focusable = focusable;
+	}
+
+	boolean canFocus() {
+		return focusable && visible;
+	}
+
+	public void setNextFocusUp(ak c) {
+		nextFocusUp = c;
+	}
+
+	public void setNextFocusDown(ak c) {
+		nextFocusDown = c;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setSkin(String uiid) {
+		unselectedStyle = new cr(uiid, "");
+		selectedStyle = new cr(uiid, "sel#");
+		pressedStyle = new cr(uiid, "press#");
+	}
+
+	public void m(String uiid) {
+		setSkin(uiid);
+	}
+
+	public cr c_4() {
+		return unselectedStyle;
+	}
+
+	public cr d_3() {
+		return selectedStyle;
+	}
+
+	public cr b_5() {
+		return pressedStyle;
+	}
+
+	public cr a_10() {
+		return pressed ? pressedStyle : focused ? selectedStyle : unselectedStyle;
+	}
+
+	public cr getBorder() {
+		return unselectedStyle;
+	}
+
+	public void repaint() {
+		Platform.instance().repaint();
+	}
+
+	// The form this component is in
+	public Form b_4() {
+		ak c = this;
+		while (c != null && !(c instanceof Form)) {
+			c = c.parent;
+		}
+		return (Form) c;
+	}
+
+	public Animator getAnimator() {
+		return b_4().animator;
+	}
+
+	protected void onShow() {
+		aa();
+	}
+
+	protected void onHide() {
+		b_6();
+	}
+
+	protected void aa() {
+	}
+
+	protected void b_6() {
+	}
+
+	// Focus gained and lost
+	protected void O() {
+	}
+
+	protected void P() {
+	}
+
+	public boolean animate() {
+		return Z();
+	}
+
+	public boolean Z() {
+		return false;
+	}
+
+	void paintComponent(Graphics g) {
+		if (isVisible()) {
+			paintBackground(g);
+			paint(g);
+		}
+	}
+
+	public void paint(Graphics g) {
+		c((aw) g);
+	}
+
+	protected void paintBackground(Graphics g) {
+		l((aw) g);
+	}
+
+	public void c(aw g) {
+	}
+
+	protected void l(aw g) {
+		cr style = a_10();
+		if (style.painter != null) {
+			style.painter.paint(g, new RenderState(getX(), getY(), getWidth(), getHeight()));
+		}
+	}
+
+	public void keyPressed(int keyCode) {
+	}
+
+	public void keyReleased(int keyCode) {
+	}
+
+	public void pointerPressed(int x, int y) {
+	}
+
+	public void pointerReleased(int x, int y) {
+	}
+
+	// Whether the component itself takes this key, so the form doesn't move focus with it
+	boolean usesKey(int keyCode) {
+		return false;
+	}
+
+	// Scrolls a line when there is more to see; false when nothing moved
+	boolean scroll(boolean down) {
+		return false;
+	}
+
+	// The component at x, y (in the parent's coordinates) that a tap goes to
+	ak componentAt(int x, int y) {
+		if (canFocus() && x >= this.x && y >= this.y && x < this.x + width && y < this.y + height) {
+			return this;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class cf extends BorderLayout {
+	public cf() {
+	}
+}

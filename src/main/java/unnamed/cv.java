@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public abstract class cv {
+	public ax d(String name) {
+		return ((ImageSource) this).getImage(name);
+	}
+
+	public Hashtable a(String id, String locale) {
+		return ((ImageSource) this).getString(id, locale);
+	}
+}
