@@ -14,6 +14,7 @@ import javax.microedition.midlet.MIDlet;
 public class Platform extends ar {
 	static Platform instance;
 	private final MIDlet midlet;
+	private final Display display;
 	private final Screen screen = new Screen();
 	private final Hashtable properties = new Hashtable();
 	private final Timer timer = new Timer();
@@ -22,6 +23,8 @@ public class Platform extends ar {
 
 	Platform(MIDlet midlet) {
 		this.midlet = midlet;
+		// Taken here, on the MIDlet's thread, before the tick can ask for it from another
+		display = Display.getDisplay(midlet);
 		final Runnable tick = new Runnable() {
 			public void run() {
 				if (current != null && current.animator.tick()) {
@@ -62,12 +65,7 @@ public class Platform extends ar {
 	}
 
 	public int getGameAction(int keyCode) {
-		try {
-			return screen.getGameAction(keyCode);
-		} catch (IllegalArgumentException e) {
-			// Not a key lcdui knows, such as a soft key
-			return 0;
-		}
+		return screen.getGameAction(keyCode);
 	}
 
 	// MIDP cannot turn the screen, so the orientation is only kept
@@ -84,7 +82,7 @@ public class Platform extends ar {
 	}
 
 	public void callSerially(Runnable r) {
-		Display.getDisplay(midlet).callSerially(r);
+		display.callSerially(r);
 	}
 
 	// Lower on smaller screens: 10, 20, 30 or 40
@@ -94,7 +92,7 @@ public class Platform extends ar {
 	}
 
 	void showCanvas() {
-		Display.getDisplay(midlet).setCurrent(screen);
+		display.setCurrent(screen);
 	}
 
 	void show(Form form) {

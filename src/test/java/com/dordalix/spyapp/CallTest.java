@@ -1,0 +1,46 @@
+package com.dordalix.spyapp;
+
+import static org.junit.Assert.*;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import unnamed.Phone;
+
+public class CallTest {
+	private static String timer(String screen) {
+		Matcher m = Pattern.compile("(?m)^00:\\d\\d:\\d\\d$").matcher(screen);
+		assertTrue(screen, m.find());
+		return m.group();
+	}
+
+	@Test
+	public void conversationTypesOutFinishesAndPlayAndStopWork() throws Exception {
+		Phone.start();
+		Phone.key(Phone.FIRE);
+		Phone.key(Phone.FIRE);
+		Phone.key(Phone.FIRE);
+		Phone.type("4567");
+		Phone.key(Phone.DOWN);
+		Phone.key(Phone.FIRE);
+		Phone.waitFor("CONTINUE", 8000);
+		Phone.key(Phone.FIRE);
+		assertTrue(Phone.screen().indexOf("*TRANSMITTING*") != -1);
+
+		String done = Phone.waitFor("*CALL FINISHED*", 60000);
+		assertTrue(done, done.indexOf("1234567: ") != -1 && done.indexOf("Unknown: ") != -1);
+		assertTrue(done.indexOf("--- end of call ---") != -1);
+		String stopped = timer(done);
+		Thread.sleep(1500);
+		assertEquals(stopped, timer(Phone.screen()));
+
+		int y = Phone.form().getHeight() - 10;
+		Phone.tap(5, y);
+		String replay = Phone.screen();
+		assertTrue(replay.indexOf("*TRANSMITTING*") != -1 && replay.indexOf("Unknown: ") == -1);
+		Phone.tap(Phone.form().getWidth() - 5, y);
+		assertTrue(Phone.screen().indexOf("START") != -1);
+	}
+}

@@ -1,0 +1,33 @@
+package com.dordalix.spyapp;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import unnamed.Phone;
+
+public class PhoneEntryTest {
+	@Test
+	public void confirmLightsAtSevenDigitsShortNumberWarnsCancelReturns() throws Exception {
+		Phone.start();
+		Phone.key(Phone.FIRE);
+		Phone.key(Phone.FIRE);
+		Phone.key(Phone.FIRE);
+		ImageButton confirm = PhoneEntryForm.getConfirmButton((PhoneEntryForm) Phone.form());
+		Object grey = confirm.c_4().l();
+		Phone.type("456");
+		assertSame(grey, confirm.c_4().l());
+		Phone.type("7");
+		assertNotSame(grey, confirm.c_4().l());
+		Phone.key(Phone.CLEAR);
+		assertEquals("123456", PhoneEntryForm.getPhoneField((PhoneEntryForm) Phone.form()).getText());
+		assertSame(grey, confirm.c_4().l());
+
+		Phone.key(Phone.DOWN);
+		Phone.key(Phone.FIRE);
+		assertTrue(Phone.screen().indexOf("Wrong number!") != -1);
+		Phone.key(Phone.DOWN);
+		Phone.key(Phone.FIRE);
+		assertTrue(Phone.screen().indexOf("START") != -1);
+	}
+}
