@@ -26,19 +26,20 @@ public class ImageSource extends cv {
 		if (in == null) {
 			throw new IOException("No " + path);
 		}
-		StringBuffer text = new StringBuffer();
+		StringBuffer read = new StringBuffer();
 		InputStreamReader reader = new InputStreamReader(in, "UTF-8");
 		for (int ch = reader.read(); ch != -1; ch = reader.read()) {
-			text.append((char) ch);
+			read.append((char) ch);
 		}
 		reader.close();
+		String text = read.toString();
 		ImageSource source = new ImageSource(path.substring(0, path.lastIndexOf('/') + 1));
 		Hashtable section = null;
 		int start = 0;
 		while (start < text.length()) {
-			int end = text.toString().indexOf('\n', start);
+			int end = text.indexOf('\n', start);
 			end = end == -1 ? text.length() : end;
-			String line = text.toString().substring(start, end).trim();
+			String line = text.substring(start, end).trim();
 			start = end + 1;
 			if (line.startsWith("[") && line.endsWith("]")) {
 				String name = line.substring(1, line.length() - 1);

@@ -48,6 +48,13 @@ public class Phone {
 		start("memory", new String[0]);
 	}
 
+	// Starts, skips the splash and picks English
+	public static void startOnMainMenu() throws Exception {
+		start();
+		key(FIRE);
+		key(FIRE);
+	}
+
 	private static DisplayAccess display() {
 		return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
 	}

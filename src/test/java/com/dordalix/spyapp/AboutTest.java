@@ -10,9 +10,7 @@ import unnamed.Strings;
 public class AboutTest {
 	@Test
 	public void dialogShowsTheAboutTextAndOkReturns() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		Phone.key(Phone.UP);
 		Phone.key(Phone.UP);
 		Phone.key(Phone.FIRE);

@@ -18,13 +18,7 @@ public class CallTest {
 
 	@Test
 	public void conversationTypesOutFinishesAndPlayAndStopWork() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
-		Phone.type("4567");
-		Phone.key(Phone.DOWN);
-		Phone.key(Phone.FIRE);
+		SearchTest.openRadar();
 		Phone.waitFor("CONTINUE", 8000);
 		Phone.key(Phone.FIRE);
 		assertTrue(Phone.screen().indexOf("*TRANSMITTING*") != -1);

@@ -9,17 +9,13 @@ import unnamed.Phone;
 public class ExitTest {
 	@Test
 	public void exitAndBackOnTheMainMenuEndTheMidlet() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		Phone.key(Phone.UP);
 		assertFalse(Phone.exited());
 		Phone.key(Phone.FIRE);
 		assertTrue(Phone.exited());
 
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		Phone.key(Phone.SOFT);
 		assertTrue(Phone.exited());
 	}

@@ -9,9 +9,7 @@ import unnamed.Phone;
 public class MainMenuTest {
 	@Test
 	public void languageReopensTheLanguageMenuAndBackReturns() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		Phone.key(Phone.DOWN);
 		Phone.key(Phone.FIRE);
 		assertTrue(Phone.screen().indexOf("Deutsch") != -1);

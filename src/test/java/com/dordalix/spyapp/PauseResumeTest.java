@@ -10,9 +10,7 @@ import unnamed.Phone;
 public class PauseResumeTest {
 	@Test
 	public void resumeBringsBackTheScreenThatWasShowing() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		Phone.key(Phone.FIRE);
 		Form entry = Phone.form();
 		Phone.pauseAndResume();

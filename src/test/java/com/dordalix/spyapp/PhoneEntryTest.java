@@ -9,9 +9,7 @@ import unnamed.Phone;
 public class PhoneEntryTest {
 	@Test
 	public void confirmLightsAtSevenDigitsShortNumberWarnsCancelReturns() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		Phone.key(Phone.FIRE);
 		ImageButton confirm = PhoneEntryForm.getConfirmButton((PhoneEntryForm) Phone.form());
 		Object grey = confirm.c_4().l();

@@ -9,9 +9,7 @@ import unnamed.Phone;
 public class PhoneNumberRulesTest {
 	@Test
 	public void onlyDigitsCountAndSevenToFourteenPass() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		Phone.key(Phone.FIRE);
 		PhoneEntryForm form = (PhoneEntryForm) Phone.form();
 		ImageButton confirm = PhoneEntryForm.getConfirmButton(form);

@@ -7,15 +7,18 @@ import org.junit.Test;
 import unnamed.Phone;
 
 public class SearchTest {
-	@Test
-	public void validNumberOpensRadarThenFoundAndContinueAfterFiveSeconds() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+	// From the main menu, a seven-digit number confirmed
+	static void openRadar() throws Exception {
+		Phone.startOnMainMenu();
 		Phone.key(Phone.FIRE);
 		Phone.type("4567");
 		Phone.key(Phone.DOWN);
 		Phone.key(Phone.FIRE);
+	}
+
+	@Test
+	public void validNumberOpensRadarThenFoundAndContinueAfterFiveSeconds() throws Exception {
+		openRadar();
 		long opened = System.currentTimeMillis();
 		String radar = Phone.screen();
 		assertTrue(radar.indexOf("Searching.") != -1 && radar.indexOf("1234567") != -1);

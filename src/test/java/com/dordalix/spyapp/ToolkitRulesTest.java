@@ -9,9 +9,7 @@ import unnamed.Phone;
 public class ToolkitRulesTest {
 	@Test
 	public void aTapFiresOnlyWhenReleasedOnTheButtonAndTheStripGoesBack() throws Exception {
-		Phone.start();
-		Phone.key(Phone.FIRE);
-		Phone.key(Phone.FIRE);
+		Phone.startOnMainMenu();
 		// START, pressed and let go outside it
 		Phone.slide(88, 68, 88, 5);
 		assertTrue(Phone.screen().indexOf("LANGUAGE") != -1);
