@@ -41,7 +41,7 @@ public class Motion {
 		if (time >= duration) {
 			return to;
 		}
-		double part = (double) time / duration;
+		double part = (double) Math.max(0, time) / duration;
 		if (accelerated) {
 			part *= part;
 		}

@@ -83,10 +83,10 @@ public final class Sprite {
 		// whole image.
 		if (frameInterval > -1) {
 			if (!unsplit) {
-				// Frame count is whole columns times rows. For example, a 100x40 sheet with 20x20
-				// frames yields 100/20*40/20 = 10 frames.
-				frames = new Bitmap[image.getWidth() / frameWidth
-						* image.getHeight() / frameHeight];
+				// Frame count is whole columns times whole rows. For example, a 100x50 sheet with
+				// 20x20 frames yields 5*2 = 10 frames.
+				frames = new Bitmap[(image.getWidth() / frameWidth)
+						* (image.getHeight() / frameHeight)];
 				for (int i = 0, x = 0, y = 0; i < frames.length; ++i) {
 					frames[i] = image.subImage(x, y, frameWidth, frameHeight,
 							true);
@@ -161,13 +161,11 @@ public final class Sprite {
 
 		switch (type) {
 		case 1:
-			// Start plus end is passed as the third argument, and start is then used as the
-			// duration.
-			result = Motion.linear(offset, duration, start + end);
+			result = Motion.linear(start, end, duration);
 			break;
 
 		case 2:
-			result = Motion.accelerated(offset, duration, start + end);
+			result = Motion.accelerated(start, end, duration);
 			break;
 
 		default:
@@ -175,7 +173,8 @@ public final class Sprite {
 			throw new IllegalArgumentException("Motion type: " + type);
 		}
 
-		result.setDuration(start);
+		// The motion waits offset ms before it starts
+		result.advance(-offset);
 
 		return result;
 	}

@@ -30,7 +30,7 @@ public class ImageButton extends unnamed.ai {
     }
 
     public void setLargeFont() {
-        font = au.a(0, 1, 8);
+        font = au.a(0, 1, 16);
     }
 
     public boolean textOverflows() {

@@ -179,14 +179,14 @@ public class PhoneEntryForm extends Form {
      * them in their original order.
      */
     private void relayout() {
-    	// wrongNumberArea is null on the smallest screens, so these branches assume !smallScreen.
+    	// wrongNumberArea is null on the smallest screens; it then counts for nothing.
     	if (Platform.instance().getDisplayHeight() < infoPanel.getPreferredHeight() + phoneField.getPreferredHeight() + confirmButton.getPreferredHeight())  {
     		infoPanel.remove(spyOnArea);
     		infoPanel.remove(wrongNumberArea);
     		// The estimate subtracts the removed areas' preferred heights and top/bottom margins
     		// (sides 0 and 2) from the panel's current height.
     		if (Platform.instance().getDisplayHeight() < infoPanel.getHeight() - spyOnArea.getBorder().getMargin(0) - spyOnArea.getPreferredHeight() - spyOnArea.getBorder().getMargin(2)
-    					- wrongNumberArea.getBorder().getMargin(0) - wrongNumberArea.getPreferredHeight() - wrongNumberArea.getBorder().getMargin(2)
+    					- (wrongNumberArea == null ? 0 : wrongNumberArea.getBorder().getMargin(0) + wrongNumberArea.getPreferredHeight() + wrongNumberArea.getBorder().getMargin(2))
     					+ phoneField.getPreferredHeight() + confirmButton.getPreferredHeight()) 
     		{
     			remove(buttonPanel);

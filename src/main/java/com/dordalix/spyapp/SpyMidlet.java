@@ -34,6 +34,8 @@ public class SpyMidlet {
     private Random random = new Random();
     private String locale;
     private MediaControlsPanel navBar;
+    // One timer thread serves every search screen.
+    private Timer timer = new Timer();
 
     /**
      * SCREEN_SIZES is never read.
@@ -125,7 +127,6 @@ public class SpyMidlet {
         continueButton.setVisible(false);
         searchForm.append(continueButton);
 
-        Timer timer = new Timer();
         // After 5 s the radar switches to "found" and Continue appears. The timer thread hands the
         // work to the UI thread.
         timer.schedule(new ShowSearchTask(this, radar, continueButton, searchForm), 5000L);

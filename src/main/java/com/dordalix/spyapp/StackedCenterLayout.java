@@ -43,7 +43,7 @@ class StackedCenterLayout extends Layout {
         
         // Only half the bottom child's height is counted, matching how it overlaps in
         // layoutContainer.
-        return new Dimension(top.getPreferredWidth(), top.getPreferredHeight() + bottom.getPreferredHeight() / 2);
+        return new Dimension(Math.max(top.getPreferredWidth(), bottom.getPreferredWidth()), top.getPreferredHeight() + bottom.getPreferredHeight() / 2);
     }
     
     public boolean isFixedSize() {

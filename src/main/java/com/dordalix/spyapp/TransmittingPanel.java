@@ -36,11 +36,12 @@ public class TransmittingPanel extends unnamed.ak {
     // Layout offsets are given for an image 311 pixels tall and scaled to the real height.
     referenceHeight = 311;
     font = largeFont;
-    // The title must fit in four fifths of the image width; if neither font fits, largeFont is
-    // kept.
-    if (font.stringWidth(getTitle()) > image.getWidth() - (image.getWidth() / 5)) {
+    // The title, as c draws it, must fit in four fifths of the image width; if neither font fits,
+    // largeFont is kept.
+    String title = "*" + cs.b().f(getTitle(), null) + "*";
+    if (font.stringWidth(title) > image.getWidth() - (image.getWidth() / 5)) {
       font = smallFont;
-      if (font.stringWidth(getTitle()) > image.getWidth() - (image.getWidth() / 5)) {
+      if (font.stringWidth(title) > image.getWidth() - (image.getWidth() / 5)) {
         font = largeFont;
       }
     }

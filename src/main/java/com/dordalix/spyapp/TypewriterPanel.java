@@ -96,7 +96,7 @@ public class TypewriterPanel extends unnamed.am {
       return needsRepaint;
     }
     // Runs once: finished is set so later ticks return early and the listener is not called again.
-    if (lineIndex >= lines.length) {
+    if (lineIndex >= textAreas.length) {
       b_4().f((br) this);
       finished = true;
       listener.onComplete();
@@ -125,9 +125,10 @@ public class TypewriterPanel extends unnamed.am {
       } else {
         // The middle line is typed char by char; at a line start it jumps up to the next colon.
         if (textAreaText.length() == 0 || textAreaText.charAt(textAreaText.length() - 1) == '\n') {
-          // With no colon after the position, indexOf gives -1 and the substring is empty, so
-          // typing goes on one char at a time.
+          // With no colon after the position, typing goes on one char at a time.
           int colonIndex = lines[lineIndex].indexOf(':', textAreaText.length());
+          if (colonIndex == -1)
+            colonIndex = textAreaText.length();
           textArea.setText(lines[lineIndex].substring(0, colonIndex + 1));
         } else {
           textArea.setText(lines[lineIndex].substring(0, textAreaText.length() + 1));

@@ -7,6 +7,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import unnamed.Form;
 import unnamed.Phone;
 
 public class CallTest {
@@ -36,5 +37,24 @@ public class CallTest {
 		assertTrue(replay.indexOf("*TRANSMITTING*") != -1 && replay.indexOf("Unknown: ") == -1);
 		Phone.tap(Phone.form().getWidth() - 5, y);
 		assertTrue(Phone.screen().indexOf("START") != -1);
+
+		// A middle line with no colon is typed char by char, and a fourth line is left out
+		final boolean[] completed = new boolean[1];
+		Phone.ui(new Runnable() {
+			public void run() {
+				Form form = new Form();
+				form.addToLayout("Center", new TypewriterPanel(new String[] { "a", "b\nc", "d", "e" },
+						new CompletionListener() {
+							public void onComplete() {
+								completed[0] = true;
+							}
+						}, null));
+				form.show();
+			}
+		});
+		for (int i = 0; i < 50 && !completed[0]; i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(completed[0]);
 	}
 }

@@ -27,5 +27,15 @@ public class PhoneFormRelayoutTest {
 		assertEquals(2, form.getComponentCount());
 		Phone.resize(240, 320);
 		assertEquals(3, form.getComponentCount());
+
+		// A form made on a screen 220 px high or less has no warning area
+		Phone.resize(240, 200);
+		Phone.key(Phone.SOFT);
+		Phone.key(Phone.FIRE);
+		form = (PhoneEntryForm) Phone.form();
+		Phone.resize(240, 40);
+		assertEquals(0, PhoneEntryForm.getInfoPanel(form).getComponentCount());
+		Phone.resize(240, 200);
+		assertEquals(1, PhoneEntryForm.getInfoPanel(form).getComponentCount());
 	}
 }
