@@ -9,9 +9,9 @@ class BackAction implements by
   
   final SpyMidlet midlet;
   
-  BackAction(SpyMidlet nativeclass)
+  BackAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

@@ -8,10 +8,10 @@ class BackCommand extends unnamed.aj
   
   final SpyMidlet midlet;
   
-  BackCommand(SpyMidlet nativeclass, String name)
+  BackCommand(SpyMidlet midlet, String name)
   {
     super(name);
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

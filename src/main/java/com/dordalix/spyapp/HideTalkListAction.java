@@ -8,18 +8,18 @@ import unnamed.ActionListener;
  */
 class HideTalkListAction implements ActionListener {
     final SpyMidlet owner;
-    private final TransmittingPanel chatPicker;
-    private final TypewriterPanel talkList;
+    private final TransmittingPanel chatLogo;
+    private final TypewriterPanel chatDisplay;
 
-    HideTalkListAction(SpyMidlet midlet, TransmittingPanel chatPicker, TypewriterPanel chatDisplay) {
+    HideTalkListAction(SpyMidlet midlet, TransmittingPanel chatLogo, TypewriterPanel chatDisplay) {
         owner = midlet;
-        this.chatPicker = chatPicker;
-        talkList = chatDisplay;
+        this.chatLogo = chatLogo;
+        this.chatDisplay = chatDisplay;
     }
 
     public void actionPerformed(ActionEvent e) {
-        chatPicker.setFinished(false);
+        chatLogo.setFinished(false);
         SpyMidlet.getNavBar(owner).setFinished(false);
-        talkList.setFinished(false);
+        chatDisplay.setFinished(false);
     }
 }

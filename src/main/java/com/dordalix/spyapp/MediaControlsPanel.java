@@ -29,13 +29,13 @@ public class MediaControlsPanel extends unnamed.ak {
   /**
    * All three image arrays need index 0 to 2; actions only needs 0 and 2.
    */
-  public MediaControlsPanel(ax[] normalImages, ax[] pressedImages, ActionListener[] actuons) {
+  public MediaControlsPanel(ax[] normalImages, ax[] pressedImages, ActionListener[] actions) {
     selectedSide = -1;
     pressedSide = -1;
     m("mediacontrols");
     this.normalImages = normalImages;
     this.pressedImages = pressedImages;
-    this.actions = actuons;
+    this.actions = actions;
     final int displayWidth = ar.a().getDisplayWidth();
     // Offsets are given for a 90-pixel image height and scaled.
     referenceHeight = 90;

@@ -34,9 +34,9 @@ class MenuButton extends unnamed.ai
 		MenuButton.buttonWidth = width;
 	}
 
-	public MenuButton(String widgetId)
+	public MenuButton(String text)
 	{
-		super(widgetId);
+		super(text);
 		m("new_button1");
 	}
 
@@ -56,13 +56,13 @@ class MenuButton extends unnamed.ai
 
 	public void c(aw g)
 	{
-		cr simpleStyle = a_10();
-		ax bg = simpleStyle.l();
+		cr style = a_10();
+		ax bg = style.l();
 		if (bg != null)
 		{
 			g.a(bg, getX(), getY());
 		}
-		g.setColor(simpleStyle.aE());
+		g.setColor(style.aE());
 		g.a(currentFont());
 		int labelWidth = currentFont().stringWidth(getText());
 		// The label is centred both ways in the button image.

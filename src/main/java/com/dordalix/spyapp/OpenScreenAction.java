@@ -8,9 +8,9 @@ class OpenScreenAction implements by
   
   final SpyMidlet midlet;
   
-  OpenScreenAction(SpyMidlet nativeclass)
+  OpenScreenAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

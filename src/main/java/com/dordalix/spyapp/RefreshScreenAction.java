@@ -7,10 +7,10 @@ class RefreshScreenAction extends unnamed.aj
   
   final SpyMidlet midlet;
   
-  RefreshScreenAction(SpyMidlet nativeclass, String name)
+  RefreshScreenAction(SpyMidlet midlet, String name)
   {
     super(name);
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

@@ -7,17 +7,17 @@ import unnamed.Form;
  */
 class SearchDoneListener implements CompletionListener {
     final SpyMidlet owner;
-    private final TransmittingPanel chatPicker;
+    private final TransmittingPanel chatLogo;
     private final Form talkForm;
 
-    SearchDoneListener(SpyMidlet midlet, TransmittingPanel chatDisplay, Form talkForm) {
+    SearchDoneListener(SpyMidlet midlet, TransmittingPanel chatLogo, Form talkForm) {
         owner = midlet;
-        chatPicker = chatDisplay;
+        this.chatLogo = chatLogo;
         this.talkForm = talkForm;
     }
 
     public void onComplete() {
-        chatPicker.setFinished(true);
+        chatLogo.setFinished(true);
         SpyMidlet.getNavBar(owner).setFinished(true);
         
         talkForm.repaint();

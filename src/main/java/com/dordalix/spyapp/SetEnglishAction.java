@@ -8,9 +8,9 @@ class SetEnglishAction implements by
   
   final SpyMidlet midlet;
   
-  SetEnglishAction(SpyMidlet nativeclass)
+  SetEnglishAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

@@ -8,9 +8,9 @@ class SetFrenchAction implements by
   
   final SpyMidlet midlet;
   
-  SetFrenchAction(SpyMidlet nativeclass)
+  SetFrenchAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

@@ -8,9 +8,9 @@ class SetGermanAction implements by
   
   final SpyMidlet midlet;
   
-  SetGermanAction(SpyMidlet nativeclass)
+  SetGermanAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

@@ -8,9 +8,9 @@ class SetRussianAction implements by
   
   final SpyMidlet midlet;
   
-  SetRussianAction(SpyMidlet nativeclass)
+  SetRussianAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

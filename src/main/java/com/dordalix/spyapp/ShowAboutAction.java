@@ -9,9 +9,9 @@ class ShowAboutAction implements by
   
   final SpyMidlet midlet;
   
-  ShowAboutAction(SpyMidlet nativeclass)
+  ShowAboutAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

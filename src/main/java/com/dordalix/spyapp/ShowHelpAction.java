@@ -8,9 +8,9 @@ class ShowHelpAction implements by
   
   final SpyMidlet midlet;
   
-  ShowHelpAction(SpyMidlet nativeclass)
+  ShowHelpAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

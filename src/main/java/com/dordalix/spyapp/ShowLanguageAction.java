@@ -8,9 +8,9 @@ class ShowLanguageAction implements by
   
   final SpyMidlet midlet;
   
-  ShowLanguageAction(SpyMidlet nativeclass)
+  ShowLanguageAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

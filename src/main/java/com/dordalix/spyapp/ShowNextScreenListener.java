@@ -5,9 +5,9 @@ class ShowNextScreenListener implements CompletionListener
   
   final SpyMidlet midlet;
   
-  ShowNextScreenListener(SpyMidlet nativeclass)
+  ShowNextScreenListener(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void onComplete()

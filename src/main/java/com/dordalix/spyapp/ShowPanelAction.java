@@ -8,9 +8,9 @@ class ShowPanelAction implements by
   
   final SpyMidlet midlet;
   
-  ShowPanelAction(SpyMidlet nativeclass)
+  ShowPanelAction(SpyMidlet midlet)
   {
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

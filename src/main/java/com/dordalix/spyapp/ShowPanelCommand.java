@@ -7,10 +7,10 @@ class ShowPanelCommand extends unnamed.aj
   
   final SpyMidlet midlet;
   
-  ShowPanelCommand(SpyMidlet nativeclass, String name)
+  ShowPanelCommand(SpyMidlet midlet, String name)
   {
     super(name);
-    midlet = nativeclass;
+    this.midlet = midlet;
   }
   
   public void b(bx event)

@@ -11,11 +11,11 @@ public class SpyApplicationStub extends MIDlet {
   public static final String BUILD_KEY = "YOUR_BUILD_KEY";
 
   private boolean firstStart;
-  private SpyMidlet mainForm;
+  private SpyMidlet spyMidlet;
 
   public SpyApplicationStub() {
     firstStart = true;
-    mainForm = new SpyMidlet();
+    spyMidlet = new SpyMidlet();
   }
 
   public void startApp() {
@@ -26,19 +26,19 @@ public class SpyApplicationStub extends MIDlet {
       ar.a().setProperty("package_name", PACKAGE_NAME);
       ar.a().setProperty("built_by_user", BUILT_BY_USER);
       ar.a().setProperty("build_key", BUILD_KEY);
-      mainForm.init(this);
+      spyMidlet.init(this);
       // Cleared after init so a resume never rebuilds the main form.
       firstStart = false;
     }
-    mainForm.start();
+    spyMidlet.start();
   }
 
   public void pauseApp() {
-    mainForm.stop();
+    spyMidlet.stop();
   }
 
   public void destroyApp(boolean unconditional) {
-    mainForm.destroy();
+    spyMidlet.destroy();
   }
 
 }

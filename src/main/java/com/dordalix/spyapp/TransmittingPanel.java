@@ -91,8 +91,8 @@ public class TransmittingPanel extends unnamed.ak {
     String title = getTitle();
     // The title key is translated at draw time, so a locale change shows on the next paint.
     String displayString = "*"+cs.b().f(title, null)+"*";
-    int titleWidth2 = font.stringWidth(displayString);
-    g.b(displayString, getX() + ((v() - titleWidth2) / 2), getY() + scale(35));
+    int titleWidth = font.stringWidth(displayString);
+    g.b(displayString, getX() + ((v() - titleWidth) / 2), getY() + scale(35));
     // draw voice wave
     int w = image.getWidth();  
     // The clip is saved here and restored by g.d after the wave is drawn.
