@@ -45,8 +45,7 @@ public class ImageButton extends unnamed.ai {
         g.a(a_10().l(),
                 getX(), getY());
         String title = getText();
-        au usedFont = font;
-        g.a(usedFont);
+        g.a(font);
         g.setColor(a_10().aE());
         int x = getX();
         if (R_2() == 1) {
@@ -54,9 +53,9 @@ public class ImageButton extends unnamed.ai {
           // that far from the right.
           x += v() / 20;
         } else {
-          x += v() - usedFont.stringWidth(title) - (v() / 20);
+          x += v() - font.stringWidth(title) - (v() / 20);
         }
-        g.b(title, x, getY() + w() - usedFont.getHeight() - (usedFont.getHeight() / 4));
+        g.b(title, x, getY() + w() - font.getHeight() - (font.getHeight() / 4));
     }
 
     protected void l(aw g) {

@@ -111,9 +111,6 @@ public class PhoneEntryForm extends Form {
         Bitmap confirm = theme.getImage("button_confirm.png");
         Bitmap confirmPressed = theme.getImage("button_confirm_pressed.png");
         Bitmap gray = theme.getImage("grey.png");
-        
-        // delta is never read.
-        int delta = Platform.instance().getDisplayWidth() / 2 + 10;
 
         // the confirm button stays grey until a valid number is entered
         confirmButton = new ImageButton(gray, gray);

@@ -140,7 +140,7 @@ public class RadarWidget extends ak {
         final int titleWidth = titleFont.stringWidth(title);
 
         graphics.setFont(titleFont);
-        graphics.setColor(16777215);
+        graphics.setColor(0xFFFFFF);
         graphics.drawString(statusText,
         		getX() + (image.getWidth() - titleWidth) / 2,
                 getY() + scale(40));

@@ -344,8 +344,6 @@ public class SpyMidlet {
             // stored, is used as a key into the theme's "loc" setting to choose the language.
             strings.setBundle(theme.loadBundle(languages[0]));
 
-            boolean touchScreen = Platform.instance().hasPointerEvents();
-
             strings.getSettings().setAutoRepaint(true);
 
             loadLocale();
