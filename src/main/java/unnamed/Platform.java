@@ -11,7 +11,7 @@ import javax.microedition.midlet.MIDlet;
  * The display: the one canvas, the shown form, and the animation tick that runs on the UI thread
  * about every 50 ms.
  */
-public class Platform extends ar {
+public class Platform {
 	static Platform instance;
 	private final MIDlet midlet;
 	private final Display display;
@@ -43,12 +43,19 @@ public class Platform extends ar {
 		return instance;
 	}
 
-	public void f() {
+	// Sets the toolkit up for the MIDlet: its canvas and animation tick
+	public static void init(MIDlet midlet) {
+		instance = new Platform(midlet);
+	}
+
+	// Exits: the MIDlet is destroyed
+	public void exit() {
 		timer.cancel();
 		midlet.notifyDestroyed();
 	}
 
-	public boolean aG() {
+	// Whether the shown form is full screen
+	public boolean isFullScreen() {
 		return current != null && current.fullScreen;
 	}
 

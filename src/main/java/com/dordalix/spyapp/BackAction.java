@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.ar;
+import unnamed.Platform;
 import unnamed.bx;
 import unnamed.by;
 
@@ -17,6 +17,6 @@ class BackAction implements by
   public void b(bx event)
   {
     // Same effect as BackCommand, for use where a by listener is needed.
-    ar.a().f();
+    Platform.instance().exit();
   }
 }

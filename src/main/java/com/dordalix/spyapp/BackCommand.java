@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.ar;
+import unnamed.Platform;
 import unnamed.bx;
 
 class BackCommand extends unnamed.aj
@@ -17,6 +17,6 @@ class BackCommand extends unnamed.aj
   public void b(bx event)
   {
     // Same effect as BackAction, for use where a command object is needed.
-    ar.a().f();
+    Platform.instance().exit();
   }
 }

@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.ar;
+import unnamed.Platform;
 import unnamed.cd;
 import unnamed.cj;
 
@@ -25,7 +25,7 @@ class ColumnLayout extends cj
     int firstHeight = panel.a(0).w();
     int rowHeight = panel.a(1).w();
     // E.g. height 320, first 80, rows 4, rows 40: (320-80-120)/5 = 24.
-    int gap = (ar.a().getDisplayHeight() - firstHeight - ((rows - 1) * rowHeight)) / (rows + 1);
+    int gap = (Platform.instance().getDisplayHeight() - firstHeight - ((rows - 1) * rowHeight)) / (rows + 1);
     if (gap < 3)
     {
       gap = 3;
@@ -35,7 +35,7 @@ class ColumnLayout extends cj
   
   public void e(unnamed.am panel)
   {
-    int displayWidth = ar.a().getDisplayWidth();
+    int displayWidth = Platform.instance().getDisplayWidth();
     int gap = computeGap(panel);
     int y = 0;
     for (int i = 0; i < panel.getComponentCount(); ++i)
@@ -56,6 +56,6 @@ class ColumnLayout extends cj
     int gap = computeGap(panel);
     // Uses the same gap as e, so the reported height matches the layout.
     int height = panel.a(0).w() + (panel.a(1).w() * (rows - 1)) + (gap * (rows + 1));
-    return new cd(ar.a().getDisplayWidth() / 2, height);
+    return new cd(Platform.instance().getDisplayWidth() / 2, height);
   }
 }

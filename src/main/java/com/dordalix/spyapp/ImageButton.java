@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.ar;
+import unnamed.Platform;
 import unnamed.au;
 import unnamed.aw;
 import unnamed.ax;
@@ -19,7 +19,7 @@ public class ImageButton extends unnamed.ai {
         c_4().f(normalImg);
         d_3().f(normalImg);
         // In fullscreen the second style gets no background.
-        if (ar.a().aG())
+        if (Platform.instance().isFullScreen())
             d_3().c(null);
         b_5().f(pressedImg);
         font = au.a(0, 1, 16);

@@ -1,7 +1,7 @@
 package com.dordalix.spyapp;
 
 import unnamed.ActionListener;
-import unnamed.ar;
+import unnamed.Platform;
 import unnamed.au;
 import unnamed.aw;
 import unnamed.ax;
@@ -36,7 +36,7 @@ public class MediaControlsPanel extends unnamed.ak {
     this.normalImages = normalImages;
     this.pressedImages = pressedImages;
     this.actions = actions;
-    final int displayWidth = ar.a().getDisplayWidth();
+    final int displayWidth = Platform.instance().getDisplayWidth();
     // Offsets are given for a 90-pixel image height and scaled.
     referenceHeight = 90;
     imageHeight = this.normalImages[0].getHeight();
@@ -50,7 +50,7 @@ public class MediaControlsPanel extends unnamed.ak {
   }
 
   public void c(aw g) {
-    boolean fullscreen = ar.a().aG();
+    boolean fullscreen = Platform.instance().isFullScreen();
     ax leftButton = normalImages[0];
     if (pressedSide == 0) {
       leftButton = pressedImages[0];
@@ -60,8 +60,8 @@ public class MediaControlsPanel extends unnamed.ak {
       rightButton = pressedImages[2];
     }
     g.a(leftButton, 0, getY());
-    g.a(rightButton, ar.a().getDisplayWidth() - rightButton.getWidth(), getY());
-    int x = (ar.a().getDisplayWidth() - normalImages[1].getWidth()) / 2;
+    g.a(rightButton, Platform.instance().getDisplayWidth() - rightButton.getWidth(), getY());
+    int x = (Platform.instance().getDisplayWidth() - normalImages[1].getWidth()) / 2;
     g.a(normalImages[1], x, getY());
     
     g.setColor(d_3().aE());
@@ -69,7 +69,7 @@ public class MediaControlsPanel extends unnamed.ak {
       g.drawRect(getX(), getY(), normalImages[0].getWidth(), normalImages[0].getHeight());
     }
     if (!fullscreen && selectedSide == 2) {      
-      g.drawRect(ar.a().getDisplayWidth() - rightButton.getWidth(), getY(), normalImages[2].getWidth(), normalImages[2].getHeight());
+      g.drawRect(Platform.instance().getDisplayWidth() - rightButton.getWidth(), getY(), normalImages[2].getWidth(), normalImages[2].getHeight());
     }
     
     g.a(font);
@@ -104,7 +104,7 @@ public class MediaControlsPanel extends unnamed.ak {
    * Game action 2 selects left, 5 selects right, 8 presses the selected side.
    */
   public void keyPressed(int keyCode) {
-    switch (ar.a().getGameAction(keyCode)) {
+    switch (Platform.instance().getGameAction(keyCode)) {
     case 2: {
       selectedSide = 0;
       repaint();
@@ -122,7 +122,7 @@ public class MediaControlsPanel extends unnamed.ak {
   }
   
   public void keyReleased(int keyCode) {
-    switch (ar.a().getGameAction(keyCode)) {
+    switch (Platform.instance().getGameAction(keyCode)) {
     case 8: {
       if (pressedSide != -1) {
         // The action runs on release, with a null event.
@@ -140,7 +140,7 @@ public class MediaControlsPanel extends unnamed.ak {
     if (x < normalImages[0].getWidth()) {
       pressedSide = 0;
       repaint();
-    } else if (x > ar.a().getDisplayWidth() - normalImages[2].getWidth()) {
+    } else if (x > Platform.instance().getDisplayWidth() - normalImages[2].getWidth()) {
       pressedSide = 2;
       repaint();
     }

@@ -2,7 +2,7 @@ package com.dordalix.spyapp;
 
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.ar;
+import unnamed.Platform;
 
 public class SpyApplicationStub extends MIDlet {
 
@@ -22,10 +22,10 @@ public class SpyApplicationStub extends MIDlet {
     // The property settings and init run only on the first start; later resumes after pauseApp
     // just restart the form.
     if (firstStart) {
-      ar.b(this);
-      ar.a().setProperty("package_name", PACKAGE_NAME);
-      ar.a().setProperty("built_by_user", BUILT_BY_USER);
-      ar.a().setProperty("build_key", BUILD_KEY);
+      Platform.init(this);
+      Platform.instance().setProperty("package_name", PACKAGE_NAME);
+      Platform.instance().setProperty("built_by_user", BUILT_BY_USER);
+      Platform.instance().setProperty("build_key", BUILD_KEY);
       spyMidlet.init(this);
       // Cleared after init so a resume never rebuilds the main form.
       firstStart = false;

@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.ar;
+import unnamed.Platform;
 import unnamed.bi;
 import unnamed.br;
 import unnamed.cf;
@@ -37,9 +37,9 @@ public class TypewriterPanel extends unnamed.am {
     
     m("description");
 
-    boolean fullscreen = ar.a().aG() ;
+    boolean fullscreen = Platform.instance().isFullScreen() ;
     // Displays 220 pixels tall or less use the small text styles.
-    boolean small = ar.a().getDisplayHeight() <= 220;
+    boolean small = Platform.instance().getDisplayHeight() <= 220;
     
     body = new unnamed.am(new cg(2));
     body.C(true);
