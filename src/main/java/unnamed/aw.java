@@ -9,7 +9,7 @@ public class aw extends Graphics {
 		drawImage((Bitmap) image, x, y);
 	}
 
-	public void a(au font) {
+	public void a(Font font) {
 		setFont(font);
 	}
 

@@ -1,7 +1,7 @@
 package com.dordalix.spyapp;
 
 import unnamed.Platform;
-import unnamed.au;
+import unnamed.Font;
 import unnamed.aw;
 import unnamed.ax;
 
@@ -10,7 +10,7 @@ import unnamed.ax;
  */
 public class ImageButton extends unnamed.ai {
 
-    private au font;
+    private Font font;
 
     public ImageButton(ax normalImg, ax pressedImg) {
         m("imagebutton");
@@ -22,15 +22,15 @@ public class ImageButton extends unnamed.ai {
         if (Platform.instance().isFullScreen())
             d_3().c(null);
         b_5().f(pressedImg);
-        font = au.a(0, 1, 16);
+        font = Font.create(0, 1, 16);
     }
 
     public void setSmallFont() {
-        font = au.a(0, 1, 0);
+        font = Font.create(0, 1, 0);
     }
 
     public void setLargeFont() {
-        font = au.a(0, 1, 16);
+        font = Font.create(0, 1, 16);
     }
 
     public boolean textOverflows() {

@@ -2,7 +2,7 @@ package com.dordalix.spyapp;
 
 import unnamed.ActionListener;
 import unnamed.Platform;
-import unnamed.au;
+import unnamed.Font;
 import unnamed.aw;
 import unnamed.ax;
 import unnamed.br;
@@ -21,7 +21,7 @@ public class MediaControlsPanel extends unnamed.ak {
   private long lastTick;
   private int seconds;
   private String timeText;
-  private au font;
+  private Font font;
   private boolean paused;
   private int imageHeight;
   private int referenceHeight;
@@ -42,7 +42,7 @@ public class MediaControlsPanel extends unnamed.ak {
     imageHeight = this.normalImages[0].getHeight();
     m(displayWidth);
     n(this.normalImages[0].getHeight());
-    font = au.a(0, 0, 8);
+    font = Font.create(0, 0, 8);
   }
   
   private int scale(int i) {

@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.au;
+import unnamed.Font;
 import unnamed.aw;
 import unnamed.ax;
 import unnamed.az;
@@ -24,9 +24,9 @@ class MenuButton extends unnamed.ai
 	{ "CONTINUE", "START", "LANGUAGE", "HELP", "ABOUT", "EXIT", "English", "Deutsch", "Francais",
 			"Русский" };
 
-	private static final au[] fonts =
-	{ au.a(0, 1, 16), au.a(0, 1, 0),
-			au.a(0, 1, 8) };
+	private static final Font[] fonts =
+	{ Font.create(0, 1, 16), Font.create(0, 1, 0),
+			Font.create(0, 1, 8) };
 
 	private static void setButtonSize(int width, int height)
 	{
@@ -69,7 +69,7 @@ class MenuButton extends unnamed.ai
 		g.b(getText(), getX() + ((MenuButton.buttonWidth - labelWidth) / 2), getY() + ((MenuButton.buttonHeight - currentFont().getHeight()) / 2));
 	}
 
-	private static au currentFont()
+	private static Font currentFont()
 	{
 		return MenuButton.fonts[fontIndex];
 	}

@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.au;
+import unnamed.Font;
 import unnamed.aw;
 import unnamed.ax;
 import unnamed.br;
@@ -16,9 +16,9 @@ public class TransmittingPanel extends unnamed.ak {
   private boolean finished;
   private long startTime;
   private int frame;
-  private au font;
-  private au largeFont;
-  private au smallFont;
+  private Font font;
+  private Font largeFont;
+  private Font smallFont;
   private ax image;
   private ax voiceImage;
   private int imageHeight;
@@ -27,9 +27,9 @@ public class TransmittingPanel extends unnamed.ak {
   public TransmittingPanel(cv images) {
     finished = false;
     // Overwritten just below; the title font starts as largeFont.
-    font = au.a(0, 1, 16);
-    smallFont = au.a(0, 1, 0);
-    largeFont = au.a(0, 0, 8);
+    font = Font.create(0, 1, 16);
+    smallFont = Font.create(0, 1, 0);
+    largeFont = Font.create(0, 0, 8);
     image = images.d("window_transmitting.png");
     voiceImage = images.d("voice.png");
     imageHeight = image.getHeight();
