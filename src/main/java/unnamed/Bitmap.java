@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 /**
  * An image, and the cut, scaled, faded and turned copies Sprite asks for.
  */
-public class Bitmap extends ax {
+public class Bitmap {
 	final Image image;
 
 	Bitmap(Image image) {

@@ -5,8 +5,8 @@ public class aw extends Graphics {
 		super(g);
 	}
 
-	public void a(ax image, int x, int y) {
-		drawImage((Bitmap) image, x, y);
+	public void a(Bitmap image, int x, int y) {
+		drawImage(image, x, y);
 	}
 
 	public void a(Font font) {

@@ -10,7 +10,7 @@ public class cr implements Paintable {
 	private int fgColor;
 	private Font font;
 	private int margin;
-	private ax bgImage;
+	private Bitmap bgImage;
 	Paintable painter = this;
 
 	cr() {
@@ -36,7 +36,7 @@ public class cr implements Paintable {
 		if (space != null) {
 			margin = Integer.parseInt((String) space);
 		}
-		bgImage = (ax) value(uiid, state, "bgImage");
+		bgImage = (Bitmap) value(uiid, state, "bgImage");
 	}
 
 	private static Object value(String uiid, String state, String key) {
@@ -44,11 +44,11 @@ public class cr implements Paintable {
 		return value != null ? value : Strings.instance().bundle.get(uiid + "." + key);
 	}
 
-	public ax l() {
+	public Bitmap l() {
 		return bgImage;
 	}
 
-	public void f(ax image) {
+	public void f(Bitmap image) {
 		bgImage = image;
 	}
 
@@ -75,7 +75,7 @@ public class cr implements Paintable {
 			g.fillRect(rs.x, rs.y, rs.width, rs.height);
 		}
 		if (bgImage != null) {
-			g.drawImage((Bitmap) bgImage, rs.x, rs.y);
+			g.drawImage(bgImage, rs.x, rs.y);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Hashtable;
 
 public abstract class cv {
-	public ax d(String name) {
+	public Bitmap d(String name) {
 		return ((ImageSource) this).getImage(name);
 	}
 

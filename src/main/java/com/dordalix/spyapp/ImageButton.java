@@ -3,7 +3,7 @@ package com.dordalix.spyapp;
 import unnamed.Platform;
 import unnamed.Font;
 import unnamed.aw;
-import unnamed.ax;
+import unnamed.Bitmap;
 
 /**
  * Button drawn from images, with its text at the bottom left or right edge.
@@ -12,7 +12,7 @@ public class ImageButton extends unnamed.ai {
 
     private Font font;
 
-    public ImageButton(ax normalImg, ax pressedImg) {
+    public ImageButton(Bitmap normalImg, Bitmap pressedImg) {
         m("imagebutton");
         m(normalImg.getWidth());
         n(normalImg.getHeight());
@@ -61,7 +61,7 @@ public class ImageButton extends unnamed.ai {
     protected void l(aw g) {
     }
 
-    public void setIcons(ax normal, ax pressed) {
+    public void setIcons(Bitmap normal, Bitmap pressed) {
         // Compared by reference, so passing the current image set again skips the repaint.
         if (c_4().l() != normal) {
             c_4().f(normal);

@@ -4,7 +4,7 @@ import unnamed.ActionListener;
 import unnamed.Platform;
 import unnamed.Font;
 import unnamed.aw;
-import unnamed.ax;
+import unnamed.Bitmap;
 import unnamed.br;
 
 /**
@@ -14,8 +14,8 @@ import unnamed.br;
 public class MediaControlsPanel extends unnamed.ak {
 
   private ActionListener[] actions;
-  private ax[] normalImages;
-  private ax[] pressedImages;
+  private Bitmap[] normalImages;
+  private Bitmap[] pressedImages;
   private int selectedSide;
   private int pressedSide;
   private long lastTick;
@@ -29,7 +29,7 @@ public class MediaControlsPanel extends unnamed.ak {
   /**
    * All three image arrays need index 0 to 2; actions only needs 0 and 2.
    */
-  public MediaControlsPanel(ax[] normalImages, ax[] pressedImages, ActionListener[] actions) {
+  public MediaControlsPanel(Bitmap[] normalImages, Bitmap[] pressedImages, ActionListener[] actions) {
     selectedSide = -1;
     pressedSide = -1;
     m("mediacontrols");
@@ -51,11 +51,11 @@ public class MediaControlsPanel extends unnamed.ak {
 
   public void c(aw g) {
     boolean fullscreen = Platform.instance().isFullScreen();
-    ax leftButton = normalImages[0];
+    Bitmap leftButton = normalImages[0];
     if (pressedSide == 0) {
       leftButton = pressedImages[0];
     }
-    ax rightButton = normalImages[2];
+    Bitmap rightButton = normalImages[2];
     if (pressedSide == 2) {
       rightButton = pressedImages[2];
     }

@@ -2,7 +2,7 @@ package com.dordalix.spyapp;
 
 import unnamed.Font;
 import unnamed.aw;
-import unnamed.ax;
+import unnamed.Bitmap;
 import unnamed.az;
 import unnamed.cr;
 import unnamed.cs;
@@ -57,7 +57,7 @@ class MenuButton extends unnamed.ai
 	public void c(aw g)
 	{
 		cr style = a_10();
-		ax bg = style.l();
+		Bitmap bg = style.l();
 		if (bg != null)
 		{
 			g.a(bg, getX(), getY());
@@ -102,7 +102,7 @@ class MenuButton extends unnamed.ai
 	// Steps down through the fonts until every translated label fits the button image.
 	public static void initButtons(cv imageStore)
 	{
-		ax buttonImage = imageStore.d("button.png");
+		Bitmap buttonImage = imageStore.d("button.png");
 		setButtonSize(buttonImage.getWidth(), buttonImage.getHeight());
 		// The font only ever gets smaller, so earlier labels still fit after a later label shrinks
 		// it.

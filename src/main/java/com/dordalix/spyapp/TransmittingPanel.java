@@ -2,7 +2,7 @@ package com.dordalix.spyapp;
 
 import unnamed.Font;
 import unnamed.aw;
-import unnamed.ax;
+import unnamed.Bitmap;
 import unnamed.br;
 import unnamed.cs;
 import unnamed.cv;
@@ -19,8 +19,8 @@ public class TransmittingPanel extends unnamed.ak {
   private Font font;
   private Font largeFont;
   private Font smallFont;
-  private ax image;
-  private ax voiceImage;
+  private Bitmap image;
+  private Bitmap voiceImage;
   private int imageHeight;
   private int referenceHeight;
   

@@ -8,14 +8,13 @@ import unnamed.ActionListener;
 import unnamed.Bitmap;
 import unnamed.Form;
 import unnamed.Phone;
-import unnamed.ax;
 
 public class TimerTextTest {
 	private static String timerOnBarOfHeight(int height) throws Exception {
 		Bitmap icon = Phone.blank(40, height);
 		final Form form = new Form();
-		form.addToLayout("South", new MediaControlsPanel(new ax[] { icon, icon, icon },
-				new ax[] { icon, null, icon }, new ActionListener[3]));
+		form.addToLayout("South", new MediaControlsPanel(new Bitmap[] { icon, icon, icon },
+				new Bitmap[] { icon, null, icon }, new ActionListener[3]));
 		Phone.ui(new Runnable() {
 			public void run() {
 				form.show();

@@ -1,7 +1,0 @@
-package unnamed;
-
-public abstract class ax {
-	public abstract int getWidth();
-
-	public abstract int getHeight();
-}
