@@ -11,7 +11,7 @@ import java.util.Vector;
  * The resource file: UTF-8 text, "[name]" starting a section of "key=value" lines. A section named
  * "id/locale" is a localization, any other a bundle of skins; images lie beside the file.
  */
-public class ImageSource extends cv {
+public class ImageSource {
 	private final String folder;
 	private final Hashtable sections = new Hashtable();
 	private final Vector bundles = new Vector();

@@ -6,7 +6,7 @@ import java.util.Hashtable;
  * The UI manager: the bundle of skins every component's look comes from, and the language table
  * every text comes from.
  */
-public class Strings extends cs {
+public class Strings {
 	private static Strings instance;
 	Hashtable bundle = new Hashtable();
 	private Hashtable language;

@@ -5,8 +5,8 @@ import unnamed.aw;
 import unnamed.Bitmap;
 import unnamed.az;
 import unnamed.cr;
-import unnamed.cs;
-import unnamed.cv;
+import unnamed.Strings;
+import unnamed.ImageSource;
 
 class MenuButton extends unnamed.ai
 {
@@ -100,16 +100,16 @@ class MenuButton extends unnamed.ai
 	}
 
 	// Steps down through the fonts until every translated label fits the button image.
-	public static void initButtons(cv imageStore)
+	public static void initButtons(ImageSource imageStore)
 	{
-		Bitmap buttonImage = imageStore.d("button.png");
+		Bitmap buttonImage = imageStore.getImage("button.png");
 		setButtonSize(buttonImage.getWidth(), buttonImage.getHeight());
 		// The font only ever gets smaller, so earlier labels still fit after a later label shrinks
 		// it.
 		for (int i = 0; i < MenuButton.labels.length; i++)
 		{
 			String label = labels[i];
-			String displayString = cs.b().f(label, label);
+			String displayString = Strings.instance().get(label, label);
 			while (textTooLarge(displayString))
 			{
 				if (!nextFont())

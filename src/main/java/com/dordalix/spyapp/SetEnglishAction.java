@@ -17,7 +17,7 @@ class SetEnglishAction implements by
   {
     // The strings are reloaded before the main menu is rebuilt, so the new menu shows English
     // labels.
-    SpyMidlet.getStrings(midlet).e(SpyMidlet.getTheme(midlet).a("loc", "en"));
+    SpyMidlet.getStrings(midlet).setLanguage(SpyMidlet.getTheme(midlet).getString("loc", "en"));
     SpyMidlet.setLocale(midlet, "en");
     // Saved after setLocale so the stored value is the new locale.
     SpyMidlet.persistLocale(midlet);

@@ -17,7 +17,7 @@ class SetFrenchAction implements by
   {
     // The strings are reloaded before the main menu is rebuilt, so the new menu shows French
     // labels.
-    SpyMidlet.getStrings(midlet).e(SpyMidlet.getTheme(midlet).a("loc", "fr"));
+    SpyMidlet.getStrings(midlet).setLanguage(SpyMidlet.getTheme(midlet).getString("loc", "fr"));
     SpyMidlet.setLocale(midlet, "fr");
     // Saved after setLocale so the stored value is the new locale.
     SpyMidlet.persistLocale(midlet);

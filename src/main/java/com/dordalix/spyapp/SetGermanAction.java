@@ -17,7 +17,7 @@ class SetGermanAction implements by
   {
     // The strings are reloaded before the main menu is rebuilt, so the new menu shows German
     // labels.
-    SpyMidlet.getStrings(midlet).e(SpyMidlet.getTheme(midlet).a("loc", "de"));
+    SpyMidlet.getStrings(midlet).setLanguage(SpyMidlet.getTheme(midlet).getString("loc", "de"));
     SpyMidlet.setLocale(midlet, "de");
     // Saved after setLocale so the stored value is the new locale.
     SpyMidlet.persistLocale(midlet);

@@ -17,7 +17,7 @@ class SetRussianAction implements by
   {
     // The strings are reloaded before the main menu is rebuilt, so the new menu shows Russian
     // labels.
-    SpyMidlet.getStrings(midlet).e(SpyMidlet.getTheme(midlet).a("loc", "ru"));
+    SpyMidlet.getStrings(midlet).setLanguage(SpyMidlet.getTheme(midlet).getString("loc", "ru"));
     SpyMidlet.setLocale(midlet, "ru");
     // Saved after setLocale so the stored value is the new locale.
     SpyMidlet.persistLocale(midlet);

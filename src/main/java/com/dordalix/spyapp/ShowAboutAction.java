@@ -17,6 +17,6 @@ class ShowAboutAction implements by
   public void b(bx event)
   {
     // The about text is looked up by key with a null default.
-    aq.a("ABOUT", SpyMidlet.getStrings(midlet).f("ABOUT_TEXT", null), "OK", null);
+    aq.a("ABOUT", SpyMidlet.getStrings(midlet).get("ABOUT_TEXT", null), "OK", null);
   }
 }

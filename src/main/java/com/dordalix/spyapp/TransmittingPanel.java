@@ -4,8 +4,8 @@ import unnamed.Font;
 import unnamed.aw;
 import unnamed.Bitmap;
 import unnamed.br;
-import unnamed.cs;
-import unnamed.cv;
+import unnamed.Strings;
+import unnamed.ImageSource;
 
 /**
  * Draws the transmitting window with a centred title and a voice wave that scrolls every half
@@ -24,21 +24,21 @@ public class TransmittingPanel extends unnamed.ak {
   private int imageHeight;
   private int referenceHeight;
   
-  public TransmittingPanel(cv images) {
+  public TransmittingPanel(ImageSource images) {
     finished = false;
     // Overwritten just below; the title font starts as largeFont.
     font = Font.create(0, 1, 16);
     smallFont = Font.create(0, 1, 0);
     largeFont = Font.create(0, 0, 8);
-    image = images.d("window_transmitting.png");
-    voiceImage = images.d("voice.png");
+    image = images.getImage("window_transmitting.png");
+    voiceImage = images.getImage("voice.png");
     imageHeight = image.getHeight();
     // Layout offsets are given for an image 311 pixels tall and scaled to the real height.
     referenceHeight = 311;
     font = largeFont;
     // The title, as c draws it, must fit in four fifths of the image width; if neither font fits,
     // largeFont is kept.
-    String title = "*" + cs.b().f(getTitle(), null) + "*";
+    String title = "*" + Strings.instance().get(getTitle(), null) + "*";
     if (font.stringWidth(title) > image.getWidth() - (image.getWidth() / 5)) {
       font = smallFont;
       if (font.stringWidth(title) > image.getWidth() - (image.getWidth() / 5)) {
@@ -90,7 +90,7 @@ public class TransmittingPanel extends unnamed.ak {
     g.a(font);
     String title = getTitle();
     // The title key is translated at draw time, so a locale change shows on the next paint.
-    String displayString = "*"+cs.b().f(title, null)+"*";
+    String displayString = "*"+Strings.instance().get(title, null)+"*";
     int titleWidth = font.stringWidth(displayString);
     g.b(displayString, getX() + ((v() - titleWidth) / 2), getY() + scale(35));
     // draw voice wave

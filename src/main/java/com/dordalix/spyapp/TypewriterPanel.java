@@ -5,7 +5,7 @@ import unnamed.bi;
 import unnamed.br;
 import unnamed.cf;
 import unnamed.cg;
-import unnamed.cv;
+import unnamed.ImageSource;
 
 /**
  * Shows three text areas in turn: lines 0 and 2 appear at once, line 1 is typed out, then the
@@ -25,7 +25,7 @@ public class TypewriterPanel extends unnamed.am {
   /**
    * lines needs at least three entries; only the first three are shown.
    */
-  public TypewriterPanel(String[] lines, CompletionListener listener, cv images) {
+  public TypewriterPanel(String[] lines, CompletionListener listener, ImageSource images) {
     super(new cf());
     this.active = true;
     this.textAreas = new bi[3];
