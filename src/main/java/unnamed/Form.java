@@ -60,7 +60,7 @@ public class Form extends am {
 		animator.add(c);
 	}
 
-	public void f(br p) {
+	public void f(Paintable2 p) {
 		animator.remove(p);
 	}
 

@@ -5,7 +5,7 @@ package unnamed;
  * it. The plain-named framework methods forward to the short ones; the toolkit calls the plain
  * ones, so a subclass may override either.
  */
-public class ak implements br {
+public class ak implements Paintable2 {
 	Container parent;
 	String constraint;
 	boolean focused;

@@ -11,5 +11,5 @@ public abstract class cj extends Layout {
 
 	public abstract void e(am panel);
 
-	public abstract cd a(am panel);
+	public abstract Dimension a(am panel);
 }

@@ -1,8 +1,8 @@
 package com.dordalix.spyapp;
 
 import unnamed.Platform;
-import unnamed.cd;
 import unnamed.cj;
+import unnamed.Dimension;
 
 /**
  * Stacks components centred in a column with equal gaps above, between and below.
@@ -51,11 +51,11 @@ class ColumnLayout extends cj
     }
   }
   
-  public cd a(unnamed.am panel)
+  public Dimension a(unnamed.am panel)
   {
     int gap = computeGap(panel);
     // Uses the same gap as e, so the reported height matches the layout.
     int height = panel.a(0).w() + (panel.a(1).w() * (rows - 1)) + (gap * (rows + 1));
-    return new cd(Platform.instance().getDisplayWidth() / 2, height);
+    return new Dimension(Platform.instance().getDisplayWidth() / 2, height);
   }
 }

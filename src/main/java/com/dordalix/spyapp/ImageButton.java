@@ -4,11 +4,12 @@ import unnamed.Platform;
 import unnamed.Font;
 import unnamed.aw;
 import unnamed.Bitmap;
+import unnamed.Target;
 
 /**
  * Button drawn from images, with its text at the bottom left or right edge.
  */
-public class ImageButton extends unnamed.ai {
+public class ImageButton extends Target {
 
     private Font font;
 

@@ -5,7 +5,6 @@ import unnamed.Platform;
 import unnamed.Font;
 import unnamed.aw;
 import unnamed.Bitmap;
-import unnamed.br;
 
 /**
  * Bar with left and right buttons (indices 0 and 2) around a centre image that shows the elapsed
@@ -164,7 +163,7 @@ public class MediaControlsPanel extends unnamed.ak {
   }
   
   protected void b_6() {
-    b_4().f((br) this);
+    b_4().f(this);
   }
   
   // Counts the call seconds once per second and formats them as 00:mm:ss.
@@ -203,7 +202,7 @@ public class MediaControlsPanel extends unnamed.ak {
   public void setFinished(boolean paused) {
     this.paused = paused;
     if (paused) {
-      b_4().f((br) this);
+      b_4().f(this);
     } else {
       b_4().c(this);
       seconds = 0;

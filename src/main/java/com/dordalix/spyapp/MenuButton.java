@@ -7,8 +7,9 @@ import unnamed.az;
 import unnamed.cr;
 import unnamed.Strings;
 import unnamed.ImageSource;
+import unnamed.Target;
 
-class MenuButton extends unnamed.ai
+class MenuButton extends Target
 {
 
 	/**

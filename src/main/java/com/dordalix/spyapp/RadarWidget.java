@@ -4,7 +4,6 @@ import unnamed.Bitmap;
 import unnamed.Font;
 import unnamed.Graphics;
 import unnamed.ImageSource;
-import unnamed.Paintable2;
 import unnamed.Platform;
 import unnamed.Strings;
 import unnamed.ak;
@@ -66,7 +65,7 @@ public class RadarWidget extends ak {
     public void setFound(boolean found) {
         if (found) {
             foundImage = resources.getImage("window_found.png");
-            getAnimator().remove((Paintable2) this);
+            getAnimator().remove(this);
         } else {
             getAnimator().add(this);
         }
@@ -86,7 +85,7 @@ public class RadarWidget extends ak {
     protected void onHide() {
         super.onHide();
         if (!found) {
-            getAnimator().remove((Paintable2) this);
+            getAnimator().remove(this);
         }
     }
 

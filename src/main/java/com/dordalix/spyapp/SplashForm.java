@@ -3,7 +3,6 @@ package com.dordalix.spyapp;
 import unnamed.Form;
 import unnamed.Graphics;
 import unnamed.ImageSource;
-import unnamed.Paintable2;
 
 /**
  * Shows "splash0" for 3 s, then "splash" until 5 s, then reports completion. Any key release skips
@@ -32,7 +31,7 @@ public class SplashForm extends Form {
     }
 
     protected void onHide() {
-        getAnimator().remove((Paintable2) this);
+        getAnimator().remove(this);
     }
     
     public boolean animate() {

@@ -3,7 +3,6 @@ package com.dordalix.spyapp;
 import unnamed.Font;
 import unnamed.aw;
 import unnamed.Bitmap;
-import unnamed.br;
 import unnamed.Strings;
 import unnamed.ImageSource;
 
@@ -55,7 +54,7 @@ public class TransmittingPanel extends unnamed.ak {
   public void setFinished(boolean finished) {
     this.finished = finished;
     if (finished) {
-      b_4().f((br) this);
+      b_4().f(this);
     } else {
       b_4().c(this);
     }
@@ -70,7 +69,7 @@ public class TransmittingPanel extends unnamed.ak {
   
   protected void b_6() {
     super.b_6();
-    b_4().f((br) this);
+    b_4().f(this);
   }
   
   public boolean Z() {

@@ -2,10 +2,9 @@ package com.dordalix.spyapp;
 
 import unnamed.Platform;
 import unnamed.bi;
-import unnamed.br;
-import unnamed.cf;
 import unnamed.cg;
 import unnamed.ImageSource;
+import unnamed.BorderLayout;
 
 /**
  * Shows three text areas in turn: lines 0 and 2 appear at once, line 1 is typed out, then the
@@ -26,7 +25,7 @@ public class TypewriterPanel extends unnamed.am {
    * lines needs at least three entries; only the first three are shown.
    */
   public TypewriterPanel(String[] lines, CompletionListener listener, ImageSource images) {
-    super(new cf());
+    super(new BorderLayout());
     this.active = true;
     this.textAreas = new bi[3];
     this.lineIndex = 0;
@@ -86,7 +85,7 @@ public class TypewriterPanel extends unnamed.am {
   
   protected void b_6() {
     super.b_6();
-    b_4().f((br) this);
+    b_4().f(this);
   }
   
   // Reveals the lines one after another, one step per tenth of a second.
@@ -97,7 +96,7 @@ public class TypewriterPanel extends unnamed.am {
     }
     // Runs once: finished is set so later ticks return early and the listener is not called again.
     if (lineIndex >= textAreas.length) {
-      b_4().f((br) this);
+      b_4().f(this);
       finished = true;
       listener.onComplete();
       return false;
@@ -160,7 +159,7 @@ public class TypewriterPanel extends unnamed.am {
   public void setFinished(boolean finished) {
     this.finished = finished;
     if (finished) {
-      b_4().f((br) this);
+      b_4().f(this);
     } else {
       b_4().c(this);
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class cd extends Dimension {
-	public cd(int width, int height) {
-		super(width, height);
-	}
-}

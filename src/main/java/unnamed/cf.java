@@ -1,6 +1,0 @@
-package unnamed;
-
-public class cf extends BorderLayout {
-	public cf() {
-	}
-}
