@@ -1,7 +1,16 @@
 package unnamed;
 
-public class ActionEvent extends bx {
+/**
+ * An event and its source.
+ */
+public class ActionEvent {
+	private final Object source;
+
 	public ActionEvent(Object source) {
-		super(source);
+		this.source = source;
+	}
+
+	public Object getSource() {
+		return source;
 	}
 }

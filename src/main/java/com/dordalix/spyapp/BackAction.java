@@ -1,10 +1,10 @@
 package com.dordalix.spyapp;
 
 import unnamed.Platform;
-import unnamed.bx;
-import unnamed.by;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
 
-class BackAction implements by
+class BackAction implements ActionListener
 {
   
   final SpyMidlet midlet;
@@ -14,9 +14,9 @@ class BackAction implements by
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
-    // Same effect as BackCommand, for use where a by listener is needed.
+    // Same effect as BackCommand, for use where a listener is needed.
     Platform.instance().exit();
   }
 }

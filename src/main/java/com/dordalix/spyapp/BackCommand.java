@@ -1,9 +1,10 @@
 package com.dordalix.spyapp;
 
 import unnamed.Platform;
-import unnamed.bx;
+import unnamed.ActionEvent;
+import unnamed.Command;
 
-class BackCommand extends unnamed.aj
+class BackCommand extends Command
 {
   
   final SpyMidlet midlet;
@@ -14,7 +15,7 @@ class BackCommand extends unnamed.aj
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // Same effect as BackAction, for use where a command object is needed.
     Platform.instance().exit();

@@ -1,9 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.bx;
-import unnamed.by;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
 
-class OpenScreenAction implements by
+class OpenScreenAction implements ActionListener
 {
   
   final SpyMidlet midlet;
@@ -13,9 +13,9 @@ class OpenScreenAction implements by
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // The event source is cast to String; the current form is passed along with it.
-    SpyMidlet.buildSearchForm(midlet, (String)event.l(), SpyMidlet.getCurrentForm(midlet)).am();
+    SpyMidlet.buildSearchForm(midlet, (String)event.getSource(), SpyMidlet.getCurrentForm(midlet)).am();
   }
 }

@@ -1,8 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.bx;
+import unnamed.ActionEvent;
+import unnamed.Command;
 
-class RefreshScreenAction extends unnamed.aj
+class RefreshScreenAction extends Command
 {
   
   final SpyMidlet midlet;
@@ -13,7 +14,7 @@ class RefreshScreenAction extends unnamed.aj
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // A fresh main menu is built each time, so labels follow the current locale.
     SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));

@@ -1,9 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.bx;
-import unnamed.by;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
 
-class SetGermanAction implements by
+class SetGermanAction implements ActionListener
 {
   
   final SpyMidlet midlet;
@@ -13,7 +13,7 @@ class SetGermanAction implements by
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // The strings are reloaded before the main menu is rebuilt, so the new menu shows German
     // labels.

@@ -1,10 +1,10 @@
 package com.dordalix.spyapp;
 
 import unnamed.aq;
-import unnamed.bx;
-import unnamed.by;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
 
-class ShowAboutAction implements by
+class ShowAboutAction implements ActionListener
 {
   
   final SpyMidlet midlet;
@@ -14,7 +14,7 @@ class ShowAboutAction implements by
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // The about text is looked up by key with a null default.
     aq.a("ABOUT", SpyMidlet.getStrings(midlet).get("ABOUT_TEXT", null), "OK", null);

@@ -1,9 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.bx;
-import unnamed.by;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
 
-class ShowHelpAction implements by
+class ShowHelpAction implements ActionListener
 {
   
   final SpyMidlet midlet;
@@ -13,7 +13,7 @@ class ShowHelpAction implements by
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // The key is passed through, not displayed text; the form resolves it.
     SpyMidlet.buildMessageForm(midlet, "HELP_TEXT").am();

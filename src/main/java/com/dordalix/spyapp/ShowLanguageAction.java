@@ -1,9 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.bx;
-import unnamed.by;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
 
-class ShowLanguageAction implements by
+class ShowLanguageAction implements ActionListener
 {
   
   final SpyMidlet midlet;
@@ -13,7 +13,7 @@ class ShowLanguageAction implements by
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // Reopens the language menu once a language is stored.
     SpyMidlet.buildLanguageMenu(midlet).am();

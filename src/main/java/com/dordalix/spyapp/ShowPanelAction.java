@@ -1,9 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.bx;
-import unnamed.by;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
 
-class ShowPanelAction implements by
+class ShowPanelAction implements ActionListener
 {
   
   final SpyMidlet midlet;
@@ -13,7 +13,7 @@ class ShowPanelAction implements by
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // Redisplays the current form without rebuilding it.
     SpyMidlet.getCurrentForm(midlet).al_2();

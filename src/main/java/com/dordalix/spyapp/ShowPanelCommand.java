@@ -1,8 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.bx;
+import unnamed.ActionEvent;
+import unnamed.Command;
 
-class ShowPanelCommand extends unnamed.aj
+class ShowPanelCommand extends Command
 {
   
   final SpyMidlet midlet;
@@ -13,7 +14,7 @@ class ShowPanelCommand extends unnamed.aj
     this.midlet = midlet;
   }
   
-  public void b(bx event)
+  public void actionPerformed(ActionEvent event)
   {
     // Redisplays the current form without rebuilding it.
     SpyMidlet.getCurrentForm(midlet).al_2();
