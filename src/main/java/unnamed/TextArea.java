@@ -19,6 +19,11 @@ public class TextArea extends ak {
 		this.columns = columns;
 	}
 
+	public TextArea(String text, int rows, int columns) {
+		this(rows, columns);
+		setText(text);
+	}
+
 	// When on, a text area is as wide as the display instead of its columns
 	public static void setScaled(boolean on) {
 		scaled = on;
@@ -37,6 +42,11 @@ public class TextArea extends ak {
 
 	public void setEditable(boolean editable) {
 		this.editable = editable;
+	}
+
+	// Whether the area grows with its text
+	public void setGrowByContent(boolean grow) {
+		this.grow = grow;
 	}
 
 	public void setTraversable(boolean traversable) {

@@ -1,7 +1,7 @@
 package com.dordalix.spyapp;
 
 import unnamed.Platform;
-import unnamed.bi;
+import unnamed.TextArea;
 import unnamed.cg;
 import unnamed.ImageSource;
 import unnamed.BorderLayout;
@@ -12,7 +12,7 @@ import unnamed.BorderLayout;
  */
 public class TypewriterPanel extends unnamed.am {
   
-  bi[] textAreas; 
+  TextArea[] textAreas; 
   private unnamed.am body;
   String[] lines;
   long lastTick;
@@ -27,7 +27,7 @@ public class TypewriterPanel extends unnamed.am {
   public TypewriterPanel(String[] lines, CompletionListener listener, ImageSource images) {
     super(new BorderLayout());
     this.active = true;
-    this.textAreas = new bi[3];
+    this.textAreas = new TextArea[3];
     this.lineIndex = 0;
     this.finished = false;
     
@@ -43,9 +43,9 @@ public class TypewriterPanel extends unnamed.am {
     body = new unnamed.am(new cg(2));
     body.C(true);
     
-    textAreas[0] = new bi(lines[0], 1, 20);
-    textAreas[0].W(false);
-    textAreas[0].l(true);
+    textAreas[0] = new TextArea(lines[0], 1, 20);
+    textAreas[0].setEditable(false);
+    textAreas[0].setGrowByContent(true);
     textAreas[0].m(small ? "text_area_white_small" : "text_area_white");
     // All areas start hidden; Z reveals them one at a time.
     textAreas[0].setVisible(false);
@@ -54,18 +54,18 @@ public class TypewriterPanel extends unnamed.am {
     
     body.j(textAreas[0]);
     
-    textAreas[1] = new bi(lines[1], 2, 3);
-    textAreas[1].W(false);
-    textAreas[1].l(true);
+    textAreas[1] = new TextArea(lines[1], 2, 3);
+    textAreas[1].setEditable(false);
+    textAreas[1].setGrowByContent(true);
     textAreas[1].m(small ? "text_area1_small" : "text_area1");
     textAreas[1].setVisible(false);
     if (fullscreen)
       textAreas[1].d_3().c(null);
     body.j(textAreas[1]);
     
-    textAreas[2] = new bi(lines[2], 1, 20);
-    textAreas[2].W(false);
-    textAreas[2].l(true);
+    textAreas[2] = new TextArea(lines[2], 1, 20);
+    textAreas[2].setEditable(false);
+    textAreas[2].setGrowByContent(true);
     textAreas[2].m(small ? "text_area_white_small" : "text_area_white");
     textAreas[2].setVisible(false);
     if (fullscreen)
@@ -104,7 +104,7 @@ public class TypewriterPanel extends unnamed.am {
     
     long tick = System.currentTimeMillis() / 100;
     if (tick != lastTick) {
-      bi textArea = textAreas[lineIndex];
+      TextArea textArea = textAreas[lineIndex];
       // Showing an empty area uses up the whole tick, so typing starts on the next one.
       if (!textArea.isVisible()) {
         textArea.setText("");
