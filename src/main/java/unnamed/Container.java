@@ -73,15 +73,15 @@ public class Container extends ak {
 		return h;
 	}
 
-	public void c(aw g) {
-		int[] clip = g.b();
+	public void c(Graphics g) {
+		int[] clip = g.getClip();
 		g.clipRect(getX(), getY(), getWidth(), getHeight());
 		g.translate(getX(), getY() - scrollY);
 		for (int i = 0; i < getComponentCount(); i++) {
 			getComponent(i).paintComponent(g);
 		}
 		g.translate(-getX(), scrollY - getY());
-		g.d(clip);
+		g.setClip(clip);
 	}
 
 	protected void aa() {

@@ -188,7 +188,7 @@ public class Form extends am {
 		}
 	}
 
-	public void c(aw g) {
+	public void c(Graphics g) {
 		super.c(g);
 		int h = stripHeight();
 		if (h > 0) {

@@ -40,6 +40,15 @@ public class Graphics {
 		g.clipRect(x, y, width, height);
 	}
 
+	// The clip as x, y, width and height
+	public int[] getClip() {
+		return new int[] { g.getClipX(), g.getClipY(), g.getClipWidth(), g.getClipHeight() };
+	}
+
+	public void setClip(int[] clip) {
+		g.setClip(clip[0], clip[1], clip[2], clip[3]);
+	}
+
 	void translate(int x, int y) {
 		g.translate(x, y);
 	}

@@ -19,7 +19,7 @@ public class Screen extends Canvas {
 		g.setColor(0);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		if (form() != null) {
-			form().paintComponent(new aw(g));
+			form().paintComponent(new Graphics(g));
 		}
 	}
 

@@ -107,11 +107,11 @@ public class TextArea extends ak {
 		return moved;
 	}
 
-	public void c(aw g) {
+	public void c(Graphics g) {
 		Vector lines = lines();
 		int m = margin(), view = getHeight() - 2 * m, full = lines.size() * lineHeight();
 		scrollY = Math.max(0, Math.min(scrollY, full - view));
-		int[] clip = g.b();
+		int[] clip = g.getClip();
 		g.clipRect(getX() + m, getY() + m, getWidth() - 2 * m, view);
 		g.setFont(a_10().getFont());
 		g.setColor(a_10().aE());
@@ -122,6 +122,6 @@ public class TextArea extends ak {
 			scrollBar.indicator.paint(g, new RenderState(getX() + getWidth() - m - 2,
 					getY() + m + scrollY * view / full, 2, view * view / full));
 		}
-		g.d(clip);
+		g.setClip(clip);
 	}
 }

@@ -53,7 +53,7 @@ public class TextField extends TextArea {
 		}
 	}
 
-	public void c(aw g) {
+	public void c(Graphics g) {
 		super.c(g);
 		// The caret, after the text
 		if (focused) {

@@ -67,7 +67,7 @@ public class TextLabel extends ak {
 				+ (alignment == 4 ? (room - width) / 2 : alignment == 3 ? room - width : 0);
 	}
 
-	public void c(aw g) {
+	public void c(Graphics g) {
 		int y = getY() + a_10().getMargin(0);
 		if (icon != null) {
 			g.drawImage(icon, alignedX(icon.getWidth()), y);

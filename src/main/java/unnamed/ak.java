@@ -223,17 +223,17 @@ public class ak implements Paintable2 {
 	}
 
 	public void paint(Graphics g) {
-		c((aw) g);
+		c(g);
 	}
 
 	protected void paintBackground(Graphics g) {
-		l((aw) g);
+		l(g);
 	}
 
-	public void c(aw g) {
+	public void c(Graphics g) {
 	}
 
-	protected void l(aw g) {
+	protected void l(Graphics g) {
 		cr style = a_10();
 		if (style.painter != null) {
 			style.painter.paint(g, new RenderState(getX(), getY(), getWidth(), getHeight()));

@@ -133,7 +133,7 @@ public class Phone {
 			public void run() {
 				image = Image.createImage(Platform.instance().getDisplayWidth(),
 						Platform.instance().getDisplayHeight());
-				form().paintComponent(new aw(image.getGraphics()) {
+				form().paintComponent(new Graphics(image.getGraphics()) {
 					public void drawString(String s, int x, int y) {
 						if (y >= g.getClipY() && y < g.getClipY() + g.getClipHeight()) {
 							text.append(s).append('\n');

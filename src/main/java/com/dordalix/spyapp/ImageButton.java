@@ -2,7 +2,7 @@ package com.dordalix.spyapp;
 
 import unnamed.Platform;
 import unnamed.Font;
-import unnamed.aw;
+import unnamed.Graphics;
 import unnamed.Bitmap;
 import unnamed.Target;
 
@@ -42,11 +42,11 @@ public class ImageButton extends Target {
         return false;
     }
 
-    public void c(aw g) {
-        g.a(a_10().l(),
+    public void c(Graphics g) {
+        g.drawImage(a_10().l(),
                 getX(), getY());
         String title = getText();
-        g.a(font);
+        g.setFont(font);
         g.setColor(a_10().aE());
         int x = getX();
         if (R_2() == 1) {
@@ -56,10 +56,10 @@ public class ImageButton extends Target {
         } else {
           x += v() - font.stringWidth(title) - (v() / 20);
         }
-        g.b(title, x, getY() + w() - font.getHeight() - (font.getHeight() / 4));
+        g.drawString(title, x, getY() + w() - font.getHeight() - (font.getHeight() / 4));
     }
 
-    protected void l(aw g) {
+    protected void l(Graphics g) {
     }
 
     public void setIcons(Bitmap normal, Bitmap pressed) {

@@ -3,7 +3,7 @@ package com.dordalix.spyapp;
 import unnamed.ActionListener;
 import unnamed.Platform;
 import unnamed.Font;
-import unnamed.aw;
+import unnamed.Graphics;
 import unnamed.Bitmap;
 
 /**
@@ -48,7 +48,7 @@ public class MediaControlsPanel extends unnamed.ak {
     return (i * imageHeight) / referenceHeight;
   }
 
-  public void c(aw g) {
+  public void c(Graphics g) {
     boolean fullscreen = Platform.instance().isFullScreen();
     Bitmap leftButton = normalImages[0];
     if (pressedSide == 0) {
@@ -58,10 +58,10 @@ public class MediaControlsPanel extends unnamed.ak {
     if (pressedSide == 2) {
       rightButton = pressedImages[2];
     }
-    g.a(leftButton, 0, getY());
-    g.a(rightButton, Platform.instance().getDisplayWidth() - rightButton.getWidth(), getY());
+    g.drawImage(leftButton, 0, getY());
+    g.drawImage(rightButton, Platform.instance().getDisplayWidth() - rightButton.getWidth(), getY());
     int x = (Platform.instance().getDisplayWidth() - normalImages[1].getWidth()) / 2;
-    g.a(normalImages[1], x, getY());
+    g.drawImage(normalImages[1], x, getY());
     
     g.setColor(d_3().aE());
     if (!fullscreen && selectedSide == 0) {
@@ -71,17 +71,17 @@ public class MediaControlsPanel extends unnamed.ak {
       g.drawRect(Platform.instance().getDisplayWidth() - rightButton.getWidth(), getY(), normalImages[2].getWidth(), normalImages[2].getHeight());
     }
     
-    g.a(font);
+    g.setFont(font);
     g.setColor(0xFFFFFF);
     String text = timeText;
     // When the time does not fit, the leading "00:" is dropped.
     if (font.stringWidth(text) > scale(100)) {
       text = text.substring(3);
     }
-    g.b(text, x + scale(55), getY() + scale(50));
+    g.drawString(text, x + scale(55), getY() + scale(50));
   }
 
-  protected void l(aw g) {
+  protected void l(Graphics g) {
   }
   
   /**

@@ -1,7 +1,7 @@
 package com.dordalix.spyapp;
 
 import unnamed.Font;
-import unnamed.aw;
+import unnamed.Graphics;
 import unnamed.Bitmap;
 import unnamed.az;
 import unnamed.cr;
@@ -51,23 +51,23 @@ class MenuButton extends Target
 		return MenuButton.buttonHeight;
 	}
 
-	protected void l(aw g)
+	protected void l(Graphics g)
 	{
 	}
 
-	public void c(aw g)
+	public void c(Graphics g)
 	{
 		cr style = a_10();
 		Bitmap bg = style.l();
 		if (bg != null)
 		{
-			g.a(bg, getX(), getY());
+			g.drawImage(bg, getX(), getY());
 		}
 		g.setColor(style.aE());
-		g.a(currentFont());
+		g.setFont(currentFont());
 		int labelWidth = currentFont().stringWidth(getText());
 		// The label is centred both ways in the button image.
-		g.b(getText(), getX() + ((MenuButton.buttonWidth - labelWidth) / 2), getY() + ((MenuButton.buttonHeight - currentFont().getHeight()) / 2));
+		g.drawString(getText(), getX() + ((MenuButton.buttonWidth - labelWidth) / 2), getY() + ((MenuButton.buttonHeight - currentFont().getHeight()) / 2));
 	}
 
 	private static Font currentFont()

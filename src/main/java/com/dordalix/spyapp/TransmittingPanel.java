@@ -1,7 +1,7 @@
 package com.dordalix.spyapp;
 
 import unnamed.Font;
-import unnamed.aw;
+import unnamed.Graphics;
 import unnamed.Bitmap;
 import unnamed.Strings;
 import unnamed.ImageSource;
@@ -82,30 +82,30 @@ public class TransmittingPanel extends unnamed.ak {
     return false;
   }
   
-  public void c(aw g) {
+  public void c(Graphics g) {
     // draw title
-    g.a(image, getX(), getY());
+    g.drawImage(image, getX(), getY());
     g.setColor(0x55EC25);
-    g.a(font);
+    g.setFont(font);
     String title = getTitle();
     // The title key is translated at draw time, so a locale change shows on the next paint.
     String displayString = "*"+Strings.instance().get(title, null)+"*";
     int titleWidth = font.stringWidth(displayString);
-    g.b(displayString, getX() + ((v() - titleWidth) / 2), getY() + scale(35));
+    g.drawString(displayString, getX() + ((v() - titleWidth) / 2), getY() + scale(35));
     // draw voice wave
     int w = image.getWidth();  
-    // The clip is saved here and restored by g.d after the wave is drawn.
-    int[] clip = g.b();
+    // The clip is saved here and restored by g.setClip after the wave is drawn.
+    int[] clip = g.getClip();
     g.clipRect(getX() + scale(20), getY() + scale(20), w - scale(50), image.getHeight() - scale(50));
     // The wave moves 5 pixels a frame and wraps at its width; two copies side by side fill the
     // gap.
     int x = -((frame * 5) % voiceImage.getWidth());
-    g.a(voiceImage, getX() + x, getY() + scale(110));
-    g.a(voiceImage, getX() + x + voiceImage.getWidth(), getY() + scale(110));
-    g.d(clip);
+    g.drawImage(voiceImage, getX() + x, getY() + scale(110));
+    g.drawImage(voiceImage, getX() + x + voiceImage.getWidth(), getY() + scale(110));
+    g.setClip(clip);
   }
 
-  protected void l(aw g) {
+  protected void l(Graphics g) {
   }
   
   private String getTitle() {
