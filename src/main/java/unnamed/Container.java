@@ -73,7 +73,7 @@ public class Container extends ak {
 		return h;
 	}
 
-	public void c(Graphics g) {
+	public void paint(Graphics g) {
 		int[] clip = g.getClip();
 		g.clipRect(getX(), getY(), getWidth(), getHeight());
 		g.translate(getX(), getY() - scrollY);
@@ -84,13 +84,13 @@ public class Container extends ak {
 		g.setClip(clip);
 	}
 
-	protected void aa() {
+	protected void onShow() {
 		for (int i = 0; i < getComponentCount(); i++) {
 			getComponent(i).onShow();
 		}
 	}
 
-	protected void b_6() {
+	protected void onHide() {
 		for (int i = 0; i < getComponentCount(); i++) {
 			getComponent(i).onHide();
 		}

@@ -98,12 +98,12 @@ public class Form extends am {
 	private void setFocus(ak c) {
 		if (focus != null) {
 			focus.focused = false;
-			focus.P();
+			focus.focusLost();
 		}
 		focus = c;
 		if (c != null) {
 			c.focused = true;
-			c.O();
+			c.focusGained();
 			n(c);
 		}
 		repaint();
@@ -188,8 +188,8 @@ public class Form extends am {
 		}
 	}
 
-	public void c(Graphics g) {
-		super.c(g);
+	public void paint(Graphics g) {
+		super.paint(g);
 		int h = stripHeight();
 		if (h > 0) {
 			cr style = strip();

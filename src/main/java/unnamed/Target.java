@@ -47,7 +47,7 @@ public class Target extends TextLabel {
 
 	public void pointerReleased(int x, int y) {
 		if (pressed) {
-			release(b_4().componentAt(x, y) == this);
+			release(getForm().componentAt(x, y) == this);
 		}
 	}
 }

@@ -58,16 +58,16 @@ public class TextArea extends ak {
 	}
 
 	private int margin() {
-		return a_10().getMargin(0);
+		return getStyle().getMargin(0);
 	}
 
 	private int lineHeight() {
-		return a_10().getFont().getHeight();
+		return getStyle().getFont().getHeight();
 	}
 
 	int measureWidth() {
 		return (scaled ? Platform.instance().getDisplayWidth() - 2 * margin()
-				: columns * a_10().getFont().stringWidth("W")) + 2 * margin();
+				: columns * getStyle().getFont().stringWidth("W")) + 2 * margin();
 	}
 
 	int measureHeight() {
@@ -77,8 +77,8 @@ public class TextArea extends ak {
 
 	// The text broken into lines that fit the width, at spaces where it can
 	Vector lines() {
-		int room = (getWidth() > 0 ? getWidth() : v()) - 2 * margin();
-		Font font = a_10().getFont();
+		int room = (getWidth() > 0 ? getWidth() : getPreferredWidth()) - 2 * margin();
+		Font font = getStyle().getFont();
 		Vector lines = new Vector();
 		int start = 0;
 		while (start <= text.length()) {
@@ -107,14 +107,14 @@ public class TextArea extends ak {
 		return moved;
 	}
 
-	public void c(Graphics g) {
+	public void paint(Graphics g) {
 		Vector lines = lines();
 		int m = margin(), view = getHeight() - 2 * m, full = lines.size() * lineHeight();
 		scrollY = Math.max(0, Math.min(scrollY, full - view));
 		int[] clip = g.getClip();
 		g.clipRect(getX() + m, getY() + m, getWidth() - 2 * m, view);
-		g.setFont(a_10().getFont());
-		g.setColor(a_10().aE());
+		g.setFont(getStyle().getFont());
+		g.setColor(getStyle().aE());
 		for (int i = 0; i < lines.size(); i++) {
 			g.drawString((String) lines.elementAt(i), getX() + m, getY() + m + i * lineHeight() - scrollY);
 		}

@@ -53,13 +53,13 @@ public class TextField extends TextArea {
 		}
 	}
 
-	public void c(Graphics g) {
-		super.c(g);
+	public void paint(Graphics g) {
+		super.paint(g);
 		// The caret, after the text
 		if (focused) {
-			int m = a_10().getMargin(1);
-			g.fillRect(getX() + m + a_10().getFont().stringWidth(getText()), getY() + m, 1,
-					a_10().getFont().getHeight());
+			int m = getStyle().getMargin(1);
+			g.fillRect(getX() + m + getStyle().getFont().stringWidth(getText()), getY() + m, 1,
+					getStyle().getFont().getHeight());
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class TextLabel extends ak {
 	}
 
 	public Font getFont() {
-		return font != null ? font : a_10().getFont();
+		return font != null ? font : getStyle().getFont();
 	}
 
 	public void setFont(Font font) {
@@ -47,28 +47,28 @@ public class TextLabel extends ak {
 		this.alignment = alignment;
 	}
 
-	public int R_2() {
+	public int getAlignment() {
 		return alignment;
 	}
 
 	int measureWidth() {
 		int w = Math.max(icon != null ? icon.getWidth() : 0, text.length() > 0 ? getTextWidth() : 0);
-		return w + 2 * a_10().getMargin(1);
+		return w + 2 * getStyle().getMargin(1);
 	}
 
 	int measureHeight() {
 		int h = (icon != null ? icon.getHeight() : 0) + (text.length() > 0 ? getTextHeight() : 0);
-		return h + 2 * a_10().getMargin(0);
+		return h + 2 * getStyle().getMargin(0);
 	}
 
 	private int alignedX(int width) {
-		int room = getWidth() - 2 * a_10().getMargin(1);
-		return getX() + a_10().getMargin(1)
+		int room = getWidth() - 2 * getStyle().getMargin(1);
+		return getX() + getStyle().getMargin(1)
 				+ (alignment == 4 ? (room - width) / 2 : alignment == 3 ? room - width : 0);
 	}
 
-	public void c(Graphics g) {
-		int y = getY() + a_10().getMargin(0);
+	public void paint(Graphics g) {
+		int y = getY() + getStyle().getMargin(0);
 		if (icon != null) {
 			g.drawImage(icon, alignedX(icon.getWidth()), y);
 			y += icon.getHeight();
@@ -76,7 +76,7 @@ public class TextLabel extends ak {
 		if (text.length() > 0) {
 			Font f = getFont();
 			String shown = text;
-			int room = getWidth() - 2 * a_10().getMargin(1);
+			int room = getWidth() - 2 * getStyle().getMargin(1);
 			if (az.cutText && f.stringWidth(shown) > room) {
 				while (shown.length() > 0 && f.stringWidth(shown + "...") > room) {
 					shown = shown.substring(0, shown.length() - 1);
@@ -84,7 +84,7 @@ public class TextLabel extends ak {
 				shown += "...";
 			}
 			g.setFont(f);
-			g.setColor(a_10().aE());
+			g.setColor(getStyle().aE());
 			g.drawString(shown, alignedX(f.stringWidth(shown)), y);
 		}
 	}

@@ -54,18 +54,10 @@ public class ak implements Paintable2 {
 	}
 
 	public int getPreferredWidth() {
-		return v();
-	}
-
-	public int getPreferredHeight() {
-		return w();
-	}
-
-	public int v() {
 		return Math.max(minWidth, preferredWidth >= 0 ? preferredWidth : measureWidth());
 	}
 
-	public int w() {
+	public int getPreferredHeight() {
 		return preferredHeight >= 0 ? preferredHeight : measureHeight();
 	}
 
@@ -78,29 +70,9 @@ public class ak implements Paintable2 {
 		return 0;
 	}
 
-	public void o(int width) {
-		setWidth(width);
-	}
-
-	public void p(int height) {
-		setHeight(height);
-	}
-
-	public void k(int x) {
-		setX(x);
-	}
-
-	public void l(int y) {
-		setY(y);
-	}
-
 	// Fixes the preferred width
-	public void m(int width) {
+	public void setPreferredWidth(int width) {
 		preferredWidth = width;
-	}
-
-	public void n(int height) {
-		setAvailableHeight(height);
 	}
 
 	public void setAvailableHeight(int height) {
@@ -145,23 +117,19 @@ public class ak implements Paintable2 {
 		pressedStyle = new cr(uiid, "press#");
 	}
 
-	public void m(String uiid) {
-		setSkin(uiid);
-	}
-
-	public cr c_4() {
+	public cr getUnselectedStyle() {
 		return unselectedStyle;
 	}
 
-	public cr d_3() {
+	public cr getSelectedStyle() {
 		return selectedStyle;
 	}
 
-	public cr b_5() {
+	public cr getPressedStyle() {
 		return pressedStyle;
 	}
 
-	public cr a_10() {
+	public cr getStyle() {
 		return pressed ? pressedStyle : focused ? selectedStyle : unselectedStyle;
 	}
 
@@ -174,7 +142,7 @@ public class ak implements Paintable2 {
 	}
 
 	// The form this component is in
-	public Form b_4() {
+	public Form getForm() {
 		ak c = this;
 		while (c != null && !(c instanceof Form)) {
 			c = c.parent;
@@ -183,35 +151,23 @@ public class ak implements Paintable2 {
 	}
 
 	public Animator getAnimator() {
-		return b_4().animator;
+		return getForm().animator;
 	}
 
 	protected void onShow() {
-		aa();
 	}
 
 	protected void onHide() {
-		b_6();
-	}
-
-	protected void aa() {
-	}
-
-	protected void b_6() {
 	}
 
 	// Focus gained and lost
-	protected void O() {
+	protected void focusGained() {
 	}
 
-	protected void P() {
+	protected void focusLost() {
 	}
 
 	public boolean animate() {
-		return Z();
-	}
-
-	public boolean Z() {
 		return false;
 	}
 
@@ -223,18 +179,10 @@ public class ak implements Paintable2 {
 	}
 
 	public void paint(Graphics g) {
-		c(g);
 	}
 
 	protected void paintBackground(Graphics g) {
-		l(g);
-	}
-
-	public void c(Graphics g) {
-	}
-
-	protected void l(Graphics g) {
-		cr style = a_10();
+		cr style = getStyle();
 		if (style.painter != null) {
 			style.painter.paint(g, new RenderState(getX(), getY(), getWidth(), getHeight()));
 		}

@@ -52,7 +52,7 @@ public class am extends Container {
 		}
 		target = Math.max(0, Math.min(to, contentHeight() - getHeight()));
 		if (smooth) {
-			b_4().c(this);
+			getForm().c(this);
 		} else {
 			scrollY = target;
 		}
@@ -60,7 +60,7 @@ public class am extends Container {
 	}
 
 	// Moves half the rest of the way on each tick
-	public boolean Z() {
+	public boolean animate() {
 		if (scrollY == target) {
 			return false;
 		}

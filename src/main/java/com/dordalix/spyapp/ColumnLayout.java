@@ -22,8 +22,8 @@ class ColumnLayout extends cj
   {
     // The panel needs at least two components; all rows after the first are assumed as tall as the
     // second.
-    int firstHeight = panel.a(0).w();
-    int rowHeight = panel.a(1).w();
+    int firstHeight = panel.a(0).getPreferredHeight();
+    int rowHeight = panel.a(1).getPreferredHeight();
     // E.g. height 320, first 80, rows 4, rows 40: (320-80-120)/5 = 24.
     int gap = (Platform.instance().getDisplayHeight() - firstHeight - ((rows - 1) * rowHeight)) / (rows + 1);
     if (gap < 3)
@@ -43,11 +43,11 @@ class ColumnLayout extends cj
       y += gap;
       unnamed.ak component = panel.a(i);
       // Each component takes its preferred size.
-      component.o(component.v());
-      component.p(component.w());
-      component.k((displayWidth - component.v()) / 2);
-      component.l(y);
-      y += component.w();
+      component.setWidth(component.getPreferredWidth());
+      component.setHeight(component.getPreferredHeight());
+      component.setX((displayWidth - component.getPreferredWidth()) / 2);
+      component.setY(y);
+      y += component.getPreferredHeight();
     }
   }
   
@@ -55,7 +55,7 @@ class ColumnLayout extends cj
   {
     int gap = computeGap(panel);
     // Uses the same gap as e, so the reported height matches the layout.
-    int height = panel.a(0).w() + (panel.a(1).w() * (rows - 1)) + (gap * (rows + 1));
+    int height = panel.a(0).getPreferredHeight() + (panel.a(1).getPreferredHeight() * (rows - 1)) + (gap * (rows + 1));
     return new Dimension(Platform.instance().getDisplayWidth() / 2, height);
   }
 }

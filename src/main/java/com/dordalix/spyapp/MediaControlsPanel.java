@@ -31,7 +31,7 @@ public class MediaControlsPanel extends unnamed.ak {
   public MediaControlsPanel(Bitmap[] normalImages, Bitmap[] pressedImages, ActionListener[] actions) {
     selectedSide = -1;
     pressedSide = -1;
-    m("mediacontrols");
+    setSkin("mediacontrols");
     this.normalImages = normalImages;
     this.pressedImages = pressedImages;
     this.actions = actions;
@@ -39,8 +39,8 @@ public class MediaControlsPanel extends unnamed.ak {
     // Offsets are given for a 90-pixel image height and scaled.
     referenceHeight = 90;
     imageHeight = this.normalImages[0].getHeight();
-    m(displayWidth);
-    n(this.normalImages[0].getHeight());
+    setPreferredWidth(displayWidth);
+    setAvailableHeight(this.normalImages[0].getHeight());
     font = Font.create(0, 0, 8);
   }
   
@@ -48,7 +48,7 @@ public class MediaControlsPanel extends unnamed.ak {
     return (i * imageHeight) / referenceHeight;
   }
 
-  public void c(Graphics g) {
+  public void paint(Graphics g) {
     boolean fullscreen = Platform.instance().isFullScreen();
     Bitmap leftButton = normalImages[0];
     if (pressedSide == 0) {
@@ -63,7 +63,7 @@ public class MediaControlsPanel extends unnamed.ak {
     int x = (Platform.instance().getDisplayWidth() - normalImages[1].getWidth()) / 2;
     g.drawImage(normalImages[1], x, getY());
     
-    g.setColor(d_3().aE());
+    g.setColor(getSelectedStyle().aE());
     if (!fullscreen && selectedSide == 0) {
       g.drawRect(getX(), getY(), normalImages[0].getWidth(), normalImages[0].getHeight());
     }
@@ -81,19 +81,19 @@ public class MediaControlsPanel extends unnamed.ak {
     g.drawString(text, x + scale(55), getY() + scale(50));
   }
 
-  protected void l(Graphics g) {
+  protected void paintBackground(Graphics g) {
   }
   
   /**
    * Focus selects the left button.
    */
-  protected void O() {
+  protected void focusGained() {
     selectedSide = 0;
     pressedSide = -1;
     repaint();
   }
   
-  protected void P() {
+  protected void focusLost() {
     selectedSide = -1;
     pressedSide = -1;
     repaint();
@@ -154,20 +154,20 @@ public class MediaControlsPanel extends unnamed.ak {
     }
   }
   
-  protected void aa() {
+  protected void onShow() {
     // Every show restarts the counter from zero.
     seconds = 0;
     timeText = "00:00:00";
     lastTick = System.currentTimeMillis() / 1000;
-    b_4().c(this);
+    getForm().c(this);
   }
   
-  protected void b_6() {
-    b_4().f(this);
+  protected void onHide() {
+    getForm().f(this);
   }
   
   // Counts the call seconds once per second and formats them as 00:mm:ss.
-  public boolean Z() {
+  public boolean animate() {
     if (paused) {
       return false;
     }
@@ -202,9 +202,9 @@ public class MediaControlsPanel extends unnamed.ak {
   public void setFinished(boolean paused) {
     this.paused = paused;
     if (paused) {
-      b_4().f(this);
+      getForm().f(this);
     } else {
-      b_4().c(this);
+      getForm().c(this);
       seconds = 0;
       timeText = "00:00:00";
     }

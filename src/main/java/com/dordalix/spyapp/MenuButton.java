@@ -38,26 +38,26 @@ class MenuButton extends Target
 	public MenuButton(String text)
 	{
 		super(text);
-		m("new_button1");
+		setSkin("new_button1");
 	}
 
-	public int v()
+	public int getPreferredWidth()
 	{
 		return MenuButton.buttonWidth;
 	}
 
-	public int w()
+	public int getPreferredHeight()
 	{
 		return MenuButton.buttonHeight;
 	}
 
-	protected void l(Graphics g)
+	protected void paintBackground(Graphics g)
 	{
 	}
 
-	public void c(Graphics g)
+	public void paint(Graphics g)
 	{
-		cr style = a_10();
+		cr style = getStyle();
 		Bitmap bg = style.l();
 		if (bg != null)
 		{

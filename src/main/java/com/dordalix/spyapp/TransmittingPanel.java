@@ -54,25 +54,25 @@ public class TransmittingPanel extends unnamed.ak {
   public void setFinished(boolean finished) {
     this.finished = finished;
     if (finished) {
-      b_4().f(this);
+      getForm().f(this);
     } else {
-      b_4().c(this);
+      getForm().c(this);
     }
   }
   
-  protected void aa() {
-    super.aa();
+  protected void onShow() {
+    super.onShow();
     startTime = System.currentTimeMillis();
     frame   = 0;
-    b_4().c(this);
+    getForm().c(this);
   }
   
-  protected void b_6() {
-    super.b_6();
-    b_4().f(this);
+  protected void onHide() {
+    super.onHide();
+    getForm().f(this);
   }
   
-  public boolean Z() {
+  public boolean animate() {
     // One frame per 500 ms since aa; a repaint is requested only when the frame number changes.
     int newFrame = (int)((System.currentTimeMillis() - startTime) / 500);
     if (newFrame != frame) {
@@ -82,7 +82,7 @@ public class TransmittingPanel extends unnamed.ak {
     return false;
   }
   
-  public void c(Graphics g) {
+  public void paint(Graphics g) {
     // draw title
     g.drawImage(image, getX(), getY());
     g.setColor(0x55EC25);
@@ -91,7 +91,7 @@ public class TransmittingPanel extends unnamed.ak {
     // The title key is translated at draw time, so a locale change shows on the next paint.
     String displayString = "*"+Strings.instance().get(title, null)+"*";
     int titleWidth = font.stringWidth(displayString);
-    g.drawString(displayString, getX() + ((v() - titleWidth) / 2), getY() + scale(35));
+    g.drawString(displayString, getX() + ((getPreferredWidth() - titleWidth) / 2), getY() + scale(35));
     // draw voice wave
     int w = image.getWidth();  
     // The clip is saved here and restored by g.setClip after the wave is drawn.
@@ -105,7 +105,7 @@ public class TransmittingPanel extends unnamed.ak {
     g.setClip(clip);
   }
 
-  protected void l(Graphics g) {
+  protected void paintBackground(Graphics g) {
   }
   
   private String getTitle() {
@@ -113,11 +113,11 @@ public class TransmittingPanel extends unnamed.ak {
     return finished ? "CALL_FINISHED" : "TRANSMITTING";
   }
 
-  public int v() {
+  public int getPreferredWidth() {
     return image.getWidth();
   }
 
-  public int w() {
+  public int getPreferredHeight() {
     return image.getHeight();
   }
 }

@@ -34,7 +34,7 @@ public class TypewriterPanel extends unnamed.am {
     this.lines = lines;
     this.listener = listener;
     
-    m("description");
+    setSkin("description");
 
     boolean fullscreen = Platform.instance().isFullScreen() ;
     // Displays 220 pixels tall or less use the small text styles.
@@ -46,57 +46,57 @@ public class TypewriterPanel extends unnamed.am {
     textAreas[0] = new TextArea(lines[0], 1, 20);
     textAreas[0].setEditable(false);
     textAreas[0].setGrowByContent(true);
-    textAreas[0].m(small ? "text_area_white_small" : "text_area_white");
+    textAreas[0].setSkin(small ? "text_area_white_small" : "text_area_white");
     // All areas start hidden; Z reveals them one at a time.
     textAreas[0].setVisible(false);
     if (fullscreen)
-      textAreas[0].d_3().c(null);
+      textAreas[0].getSelectedStyle().c(null);
     
     body.j(textAreas[0]);
     
     textAreas[1] = new TextArea(lines[1], 2, 3);
     textAreas[1].setEditable(false);
     textAreas[1].setGrowByContent(true);
-    textAreas[1].m(small ? "text_area1_small" : "text_area1");
+    textAreas[1].setSkin(small ? "text_area1_small" : "text_area1");
     textAreas[1].setVisible(false);
     if (fullscreen)
-      textAreas[1].d_3().c(null);
+      textAreas[1].getSelectedStyle().c(null);
     body.j(textAreas[1]);
     
     textAreas[2] = new TextArea(lines[2], 1, 20);
     textAreas[2].setEditable(false);
     textAreas[2].setGrowByContent(true);
-    textAreas[2].m(small ? "text_area_white_small" : "text_area_white");
+    textAreas[2].setSkin(small ? "text_area_white_small" : "text_area_white");
     textAreas[2].setVisible(false);
     if (fullscreen)
-      textAreas[2].d_3().c(null);
+      textAreas[2].getSelectedStyle().c(null);
     body.j(textAreas[2]);
     
     a("Center", body);
   }
   
-  protected void aa() {
-    super.aa();
+  protected void onShow() {
+    super.onShow();
     // Ticks are tenths of a second, so a step happens at most ten times a second.
     lastTick = System.currentTimeMillis() / 100;
     // Registers for animation ticks while shown; b_6 unregisters.
-    b_4().c(this);
+    getForm().c(this);
   }
   
-  protected void b_6() {
-    super.b_6();
-    b_4().f(this);
+  protected void onHide() {
+    super.onHide();
+    getForm().f(this);
   }
   
   // Reveals the lines one after another, one step per tenth of a second.
-  public boolean Z() {
-    boolean needsRepaint = super.Z();
+  public boolean animate() {
+    boolean needsRepaint = super.animate();
     if (finished) {
       return needsRepaint;
     }
     // Runs once: finished is set so later ticks return early and the listener is not called again.
     if (lineIndex >= textAreas.length) {
-      b_4().f(this);
+      getForm().f(this);
       finished = true;
       listener.onComplete();
       return false;
@@ -148,7 +148,7 @@ public class TypewriterPanel extends unnamed.am {
   private void scrollToBottom() {
     body.p(false);
     // Scrolls to y = content height minus visible height, e.g. 400 - 240 = 160.
-    body.a(0, body.w() - body.getHeight(), body.getWidth(), body.getHeight(), body);
+    body.a(0, body.getPreferredHeight() - body.getHeight(), body.getWidth(), body.getHeight(), body);
     body.p(true);
   }
 
@@ -159,9 +159,9 @@ public class TypewriterPanel extends unnamed.am {
   public void setFinished(boolean finished) {
     this.finished = finished;
     if (finished) {
-      b_4().f(this);
+      getForm().f(this);
     } else {
-      b_4().c(this);
+      getForm().c(this);
     }
     lineIndex = 0;
     textAreas[0].setVisible(false);
