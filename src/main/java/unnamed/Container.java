@@ -4,12 +4,15 @@ import java.util.Vector;
 
 /**
  * Holds children and lets a Layout place them. Children's positions are relative to the
- * container, less its scroll.
+ * container, less its scroll; it can scroll them vertically, gliding there over a few ticks.
  */
 public class Container extends ak {
 	Layout layout;
 	int scrollY;
 	private final Vector children = new Vector();
+	private boolean scrollable;
+	private boolean smooth = true;
+	private int target;
 
 	public Container(Layout layout) {
 		this.layout = layout;
@@ -130,5 +133,50 @@ public class Container extends ak {
 				out.addElement(c);
 			}
 		}
+	}
+
+	public void setScrollable(boolean scrollable) {
+		this.scrollable = scrollable;
+	}
+
+	public void setSmoothScrolling(boolean smooth) {
+		this.smooth = smooth;
+	}
+
+	public void scrollComponentToVisible(ak c) {
+		scrollRectToVisible(0, 0, c.getWidth(), c.getHeight(), c);
+	}
+
+	// Scrolls so the rectangle, given in c's coordinates, is in view
+	public void scrollRectToVisible(int x, int y, int width, int height, ak c) {
+		if (!scrollable) {
+			return;
+		}
+		for (ak p = c; p != this && p != null; p = p.parent) {
+			y += p.getY();
+		}
+		int to = target;
+		if (y < to) {
+			to = y;
+		} else if (y + height > to + getHeight()) {
+			to = y + height - getHeight();
+		}
+		target = Math.max(0, Math.min(to, contentHeight() - getHeight()));
+		if (smooth) {
+			getAnimator().add(this);
+		} else {
+			scrollY = target;
+		}
+		repaint();
+	}
+
+	// Moves half the rest of the way on each tick
+	public boolean animate() {
+		if (scrollY == target) {
+			return false;
+		}
+		int step = (target - scrollY) / 2;
+		scrollY += step != 0 ? step : target - scrollY;
+		return true;
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
  * A whole screen. UP and DOWN move focus, other keys go to the focused component; the soft keys,
  * or a tap on the strip a form that isn't full screen keeps at the bottom, run the back command.
  */
-public class Form extends am {
+public class Form extends Container {
 	final Animator animator = new Animator();
 	boolean fullScreen;
 	private boolean cyclic = true;
@@ -16,7 +16,7 @@ public class Form extends am {
 
 	public Form() {
 		super(new BorderLayout());
-		C(true);
+		setScrollable(true);
 	}
 
 	public void setLayout(Layout layout) {
@@ -35,33 +35,13 @@ public class Form extends am {
 		this.cyclic = cyclic;
 	}
 
-	public void setScrollable(boolean scrollable) {
-		C(scrollable);
-	}
-
 	public void show() {
 		Platform.instance().show(this);
-	}
-
-	public void am() {
-		show();
 	}
 
 	// There are no transitions, so going back is showing
 	public void back() {
 		show();
-	}
-
-	public void al_2() {
-		back();
-	}
-
-	public void c(ak c) {
-		animator.add(c);
-	}
-
-	public void f(Paintable2 p) {
-		animator.remove(p);
 	}
 
 	public void revalidate() {
@@ -104,7 +84,7 @@ public class Form extends am {
 		if (c != null) {
 			c.focused = true;
 			c.focusGained();
-			n(c);
+			scrollComponentToVisible(c);
 		}
 		repaint();
 	}

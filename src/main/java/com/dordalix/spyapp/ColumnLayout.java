@@ -1,13 +1,14 @@
 package com.dordalix.spyapp;
 
 import unnamed.Platform;
-import unnamed.cj;
 import unnamed.Dimension;
+import unnamed.Container;
+import unnamed.Layout;
 
 /**
  * Stacks components centred in a column with equal gaps above, between and below.
  */
-class ColumnLayout extends cj
+class ColumnLayout extends Layout
 {
   
   private int rows;
@@ -18,12 +19,12 @@ class ColumnLayout extends cj
   }
   
   // Spreads the free display height evenly between the components, at least 3 pixels each.
-  private int computeGap(unnamed.am panel)
+  private int computeGap(Container panel)
   {
     // The panel needs at least two components; all rows after the first are assumed as tall as the
     // second.
-    int firstHeight = panel.a(0).getPreferredHeight();
-    int rowHeight = panel.a(1).getPreferredHeight();
+    int firstHeight = panel.getComponent(0).getPreferredHeight();
+    int rowHeight = panel.getComponent(1).getPreferredHeight();
     // E.g. height 320, first 80, rows 4, rows 40: (320-80-120)/5 = 24.
     int gap = (Platform.instance().getDisplayHeight() - firstHeight - ((rows - 1) * rowHeight)) / (rows + 1);
     if (gap < 3)
@@ -33,7 +34,7 @@ class ColumnLayout extends cj
     return gap;
   }
   
-  public void e(unnamed.am panel)
+  public void layoutContainer(Container panel)
   {
     int displayWidth = Platform.instance().getDisplayWidth();
     int gap = computeGap(panel);
@@ -41,7 +42,7 @@ class ColumnLayout extends cj
     for (int i = 0; i < panel.getComponentCount(); ++i)
     {
       y += gap;
-      unnamed.ak component = panel.a(i);
+      unnamed.ak component = panel.getComponent(i);
       // Each component takes its preferred size.
       component.setWidth(component.getPreferredWidth());
       component.setHeight(component.getPreferredHeight());
@@ -51,11 +52,11 @@ class ColumnLayout extends cj
     }
   }
   
-  public Dimension a(unnamed.am panel)
+  public Dimension preferredSize(Container panel)
   {
     int gap = computeGap(panel);
-    // Uses the same gap as e, so the reported height matches the layout.
-    int height = panel.a(0).getPreferredHeight() + (panel.a(1).getPreferredHeight() * (rows - 1)) + (gap * (rows + 1));
+    // Uses the same gap as layoutContainer, so the reported height matches the layout.
+    int height = panel.getComponent(0).getPreferredHeight() + (panel.getComponent(1).getPreferredHeight() * (rows - 1)) + (gap * (rows + 1));
     return new Dimension(Platform.instance().getDisplayWidth() / 2, height);
   }
 }

@@ -159,11 +159,11 @@ public class MediaControlsPanel extends unnamed.ak {
     seconds = 0;
     timeText = "00:00:00";
     lastTick = System.currentTimeMillis() / 1000;
-    getForm().c(this);
+    getAnimator().add(this);
   }
   
   protected void onHide() {
-    getForm().f(this);
+    getAnimator().remove(this);
   }
   
   // Counts the call seconds once per second and formats them as 00:mm:ss.
@@ -202,9 +202,9 @@ public class MediaControlsPanel extends unnamed.ak {
   public void setFinished(boolean paused) {
     this.paused = paused;
     if (paused) {
-      getForm().f(this);
+      getAnimator().remove(this);
     } else {
-      getForm().c(this);
+      getAnimator().add(this);
       seconds = 0;
       timeText = "00:00:00";
     }

@@ -16,6 +16,6 @@ class OpenScreenAction implements ActionListener
   public void actionPerformed(ActionEvent event)
   {
     // The event source is cast to String; the current form is passed along with it.
-    SpyMidlet.buildSearchForm(midlet, (String)event.getSource(), SpyMidlet.getCurrentForm(midlet)).am();
+    SpyMidlet.buildSearchForm(midlet, (String)event.getSource(), SpyMidlet.getCurrentForm(midlet)).show();
   }
 }

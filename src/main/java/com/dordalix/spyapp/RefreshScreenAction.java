@@ -18,6 +18,6 @@ class RefreshScreenAction extends Command
   {
     // A fresh main menu is built each time, so labels follow the current locale.
     SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));
-    SpyMidlet.getCurrentForm(midlet).al_2();
+    SpyMidlet.getCurrentForm(midlet).back();
   }
 }

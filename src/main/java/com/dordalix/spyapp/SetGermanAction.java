@@ -22,6 +22,6 @@ class SetGermanAction implements ActionListener
     // Saved after setLocale so the stored value is the new locale.
     SpyMidlet.persistLocale(midlet);
     SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));
-    SpyMidlet.getCurrentForm(midlet).al_2();
+    SpyMidlet.getCurrentForm(midlet).back();
   }
 }

@@ -16,6 +16,6 @@ class ShowHelpAction implements ActionListener
   public void actionPerformed(ActionEvent event)
   {
     // The key is passed through, not displayed text; the form resolves it.
-    SpyMidlet.buildMessageForm(midlet, "HELP_TEXT").am();
+    SpyMidlet.buildMessageForm(midlet, "HELP_TEXT").show();
   }
 }

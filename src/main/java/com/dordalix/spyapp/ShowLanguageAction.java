@@ -16,6 +16,6 @@ class ShowLanguageAction implements ActionListener
   public void actionPerformed(ActionEvent event)
   {
     // Reopens the language menu once a language is stored.
-    SpyMidlet.buildLanguageMenu(midlet).am();
+    SpyMidlet.buildLanguageMenu(midlet).show();
   }
 }

@@ -15,13 +15,13 @@ class ShowNextScreenListener implements CompletionListener
     // A null locale means no language was chosen yet, so the language menu comes first.
     if (SpyMidlet.getLocale(midlet) == null)
     {
-      SpyMidlet.buildLanguageMenu(midlet).am();
+      SpyMidlet.buildLanguageMenu(midlet).show();
     }
     else
     {
       // The rebuilt menu is stored as the current form before it is shown.
       SpyMidlet.setCurrentForm(midlet, SpyMidlet.buildMainMenu(midlet));
-      SpyMidlet.getCurrentForm(midlet).am();
+      SpyMidlet.getCurrentForm(midlet).show();
     }
   }
 }

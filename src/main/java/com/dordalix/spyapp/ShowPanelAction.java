@@ -16,6 +16,6 @@ class ShowPanelAction implements ActionListener
   public void actionPerformed(ActionEvent event)
   {
     // Redisplays the current form without rebuilding it.
-    SpyMidlet.getCurrentForm(midlet).al_2();
+    SpyMidlet.getCurrentForm(midlet).back();
   }
 }

@@ -17,6 +17,6 @@ class ShowPanelCommand extends Command
   public void actionPerformed(ActionEvent event)
   {
     // Redisplays the current form without rebuilding it.
-    SpyMidlet.getCurrentForm(midlet).al_2();
+    SpyMidlet.getCurrentForm(midlet).back();
   }
 }

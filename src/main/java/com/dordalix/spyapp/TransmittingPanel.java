@@ -35,7 +35,7 @@ public class TransmittingPanel extends unnamed.ak {
     // Layout offsets are given for an image 311 pixels tall and scaled to the real height.
     referenceHeight = 311;
     font = largeFont;
-    // The title, as c draws it, must fit in four fifths of the image width; if neither font fits,
+    // The title, as paint draws it, must fit in four fifths of the image width; if neither font fits,
     // largeFont is kept.
     String title = "*" + Strings.instance().get(getTitle(), null) + "*";
     if (font.stringWidth(title) > image.getWidth() - (image.getWidth() / 5)) {
@@ -54,9 +54,9 @@ public class TransmittingPanel extends unnamed.ak {
   public void setFinished(boolean finished) {
     this.finished = finished;
     if (finished) {
-      getForm().f(this);
+      getAnimator().remove(this);
     } else {
-      getForm().c(this);
+      getAnimator().add(this);
     }
   }
   
@@ -64,16 +64,16 @@ public class TransmittingPanel extends unnamed.ak {
     super.onShow();
     startTime = System.currentTimeMillis();
     frame   = 0;
-    getForm().c(this);
+    getAnimator().add(this);
   }
   
   protected void onHide() {
     super.onHide();
-    getForm().f(this);
+    getAnimator().remove(this);
   }
   
   public boolean animate() {
-    // One frame per 500 ms since aa; a repaint is requested only when the frame number changes.
+    // One frame per 500 ms since onShow; a repaint is requested only when the frame number changes.
     int newFrame = (int)((System.currentTimeMillis() - startTime) / 500);
     if (newFrame != frame) {
       frame = newFrame;
@@ -109,7 +109,7 @@ public class TransmittingPanel extends unnamed.ak {
   }
   
   private String getTitle() {
-    // These are string keys, translated in c.
+    // These are string keys, translated in paint.
     return finished ? "CALL_FINISHED" : "TRANSMITTING";
   }
 

@@ -5,15 +5,16 @@ import unnamed.TextArea;
 import unnamed.cg;
 import unnamed.ImageSource;
 import unnamed.BorderLayout;
+import unnamed.Container;
 
 /**
  * Shows three text areas in turn: lines 0 and 2 appear at once, line 1 is typed out, then the
  * listener is told.
  */
-public class TypewriterPanel extends unnamed.am {
+public class TypewriterPanel extends Container {
   
   TextArea[] textAreas; 
-  private unnamed.am body;
+  private Container body;
   String[] lines;
   long lastTick;
   int lineIndex;
@@ -40,19 +41,19 @@ public class TypewriterPanel extends unnamed.am {
     // Displays 220 pixels tall or less use the small text styles.
     boolean small = Platform.instance().getDisplayHeight() <= 220;
     
-    body = new unnamed.am(new cg(2));
-    body.C(true);
+    body = new Container(new cg(2));
+    body.setScrollable(true);
     
     textAreas[0] = new TextArea(lines[0], 1, 20);
     textAreas[0].setEditable(false);
     textAreas[0].setGrowByContent(true);
     textAreas[0].setSkin(small ? "text_area_white_small" : "text_area_white");
-    // All areas start hidden; Z reveals them one at a time.
+    // All areas start hidden; animate reveals them one at a time.
     textAreas[0].setVisible(false);
     if (fullscreen)
       textAreas[0].getSelectedStyle().c(null);
     
-    body.j(textAreas[0]);
+    body.append(textAreas[0]);
     
     textAreas[1] = new TextArea(lines[1], 2, 3);
     textAreas[1].setEditable(false);
@@ -61,7 +62,7 @@ public class TypewriterPanel extends unnamed.am {
     textAreas[1].setVisible(false);
     if (fullscreen)
       textAreas[1].getSelectedStyle().c(null);
-    body.j(textAreas[1]);
+    body.append(textAreas[1]);
     
     textAreas[2] = new TextArea(lines[2], 1, 20);
     textAreas[2].setEditable(false);
@@ -70,22 +71,22 @@ public class TypewriterPanel extends unnamed.am {
     textAreas[2].setVisible(false);
     if (fullscreen)
       textAreas[2].getSelectedStyle().c(null);
-    body.j(textAreas[2]);
+    body.append(textAreas[2]);
     
-    a("Center", body);
+    addToLayout("Center", body);
   }
   
   protected void onShow() {
     super.onShow();
     // Ticks are tenths of a second, so a step happens at most ten times a second.
     lastTick = System.currentTimeMillis() / 100;
-    // Registers for animation ticks while shown; b_6 unregisters.
-    getForm().c(this);
+    // Registers for animation ticks while shown; onHide unregisters.
+    getAnimator().add(this);
   }
   
   protected void onHide() {
     super.onHide();
-    getForm().f(this);
+    getAnimator().remove(this);
   }
   
   // Reveals the lines one after another, one step per tenth of a second.
@@ -96,7 +97,7 @@ public class TypewriterPanel extends unnamed.am {
     }
     // Runs once: finished is set so later ticks return early and the listener is not called again.
     if (lineIndex >= textAreas.length) {
-      getForm().f(this);
+      getAnimator().remove(this);
       finished = true;
       listener.onComplete();
       return false;
@@ -120,7 +121,7 @@ public class TypewriterPanel extends unnamed.am {
         return needsRepaint;
       } else if (lineIndex == 0 || lineIndex == 2) {
         textArea.setText(lines[lineIndex]);
-        body.n(textArea);
+        body.scrollComponentToVisible(textArea);
       } else {
         // The middle line is typed char by char; at a line start it jumps up to the next colon.
         if (textAreaText.length() == 0 || textAreaText.charAt(textAreaText.length() - 1) == '\n') {
@@ -134,7 +135,7 @@ public class TypewriterPanel extends unnamed.am {
         }
         // Short text is only scrolled into view; from 30 chars on the body jumps to the bottom.
         if (textAreaText.length() < 30) {
-          body.n(textArea);
+          body.scrollComponentToVisible(textArea);
         } else {
           scrollToBottom();
         }
@@ -146,10 +147,10 @@ public class TypewriterPanel extends unnamed.am {
   }
   
   private void scrollToBottom() {
-    body.p(false);
+    body.setSmoothScrolling(false);
     // Scrolls to y = content height minus visible height, e.g. 400 - 240 = 160.
-    body.a(0, body.getPreferredHeight() - body.getHeight(), body.getWidth(), body.getHeight(), body);
-    body.p(true);
+    body.scrollRectToVisible(0, body.getPreferredHeight() - body.getHeight(), body.getWidth(), body.getHeight(), body);
+    body.setSmoothScrolling(true);
   }
 
   /**
@@ -159,9 +160,9 @@ public class TypewriterPanel extends unnamed.am {
   public void setFinished(boolean finished) {
     this.finished = finished;
     if (finished) {
-      getForm().f(this);
+      getAnimator().remove(this);
     } else {
-      getForm().c(this);
+      getAnimator().add(this);
     }
     lineIndex = 0;
     textAreas[0].setVisible(false);
