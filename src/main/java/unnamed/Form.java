@@ -55,8 +55,8 @@ public class Form extends Container {
 		revalidate();
 	}
 
-	private cr strip() {
-		return new cr("softbar", "");
+	private Style strip() {
+		return new Style("softbar", "");
 	}
 
 	int stripHeight() {
@@ -172,11 +172,11 @@ public class Form extends Container {
 		super.paint(g);
 		int h = stripHeight();
 		if (h > 0) {
-			cr style = strip();
+			Style style = strip();
 			String name = Strings.instance().get(backCommand.getName(), backCommand.getName());
 			style.paint(g, new RenderState(0, getHeight(), getWidth(), h));
 			g.setFont(style.getFont());
-			g.setColor(style.aE());
+			g.setColor(style.getFgColor());
 			g.drawString(name, 2, getHeight() + 2);
 		}
 	}

@@ -114,7 +114,7 @@ public class TextArea extends ak {
 		int[] clip = g.getClip();
 		g.clipRect(getX() + m, getY() + m, getWidth() - 2 * m, view);
 		g.setFont(getStyle().getFont());
-		g.setColor(getStyle().aE());
+		g.setColor(getStyle().getFgColor());
 		for (int i = 0; i < lines.size(); i++) {
 			g.drawString((String) lines.elementAt(i), getX() + m, getY() + m + i * lineHeight() - scrollY);
 		}

@@ -84,7 +84,7 @@ public class TextLabel extends ak {
 				shown += "...";
 			}
 			g.setFont(f);
-			g.setColor(getStyle().aE());
+			g.setColor(getStyle().getFgColor());
 			g.drawString(shown, alignedX(f.stringWidth(shown)), y);
 		}
 	}

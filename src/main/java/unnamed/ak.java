@@ -17,9 +17,9 @@ public class ak implements Paintable2 {
 	private boolean focusable = true;
 	ak nextFocusUp, nextFocusDown;
 	private String name;
-	private cr unselectedStyle = new cr();
-	private cr selectedStyle = new cr();
-	private cr pressedStyle = new cr();
+	private Style unselectedStyle = new Style();
+	private Style selectedStyle = new Style();
+	private Style pressedStyle = new Style();
 
 	public int getX() {
 		return x;
@@ -112,28 +112,28 @@ public class ak implements Paintable2 {
 	}
 
 	public void setSkin(String uiid) {
-		unselectedStyle = new cr(uiid, "");
-		selectedStyle = new cr(uiid, "sel#");
-		pressedStyle = new cr(uiid, "press#");
+		unselectedStyle = new Style(uiid, "");
+		selectedStyle = new Style(uiid, "sel#");
+		pressedStyle = new Style(uiid, "press#");
 	}
 
-	public cr getUnselectedStyle() {
+	public Style getUnselectedStyle() {
 		return unselectedStyle;
 	}
 
-	public cr getSelectedStyle() {
+	public Style getSelectedStyle() {
 		return selectedStyle;
 	}
 
-	public cr getPressedStyle() {
+	public Style getPressedStyle() {
 		return pressedStyle;
 	}
 
-	public cr getStyle() {
+	public Style getStyle() {
 		return pressed ? pressedStyle : focused ? selectedStyle : unselectedStyle;
 	}
 
-	public cr getBorder() {
+	public Style getBorder() {
 		return unselectedStyle;
 	}
 
@@ -182,7 +182,7 @@ public class ak implements Paintable2 {
 	}
 
 	protected void paintBackground(Graphics g) {
-		cr style = getStyle();
+		Style style = getStyle();
 		if (style.painter != null) {
 			style.painter.paint(g, new RenderState(getX(), getY(), getWidth(), getHeight()));
 		}

@@ -17,12 +17,12 @@ public class ImageButton extends Target {
         setSkin("imagebutton");
         setPreferredWidth(normalImg.getWidth());
         setAvailableHeight(normalImg.getHeight());
-        getUnselectedStyle().f(normalImg);
-        getSelectedStyle().f(normalImg);
+        getUnselectedStyle().setBgImage(normalImg);
+        getSelectedStyle().setBgImage(normalImg);
         // In fullscreen the second style gets no background.
         if (Platform.instance().isFullScreen())
-            getSelectedStyle().c(null);
-        getPressedStyle().f(pressedImg);
+            getSelectedStyle().setBgPainter(null);
+        getPressedStyle().setBgImage(pressedImg);
         font = Font.create(0, 1, 16);
     }
 
@@ -43,11 +43,11 @@ public class ImageButton extends Target {
     }
 
     public void paint(Graphics g) {
-        g.drawImage(getStyle().l(),
+        g.drawImage(getStyle().getBgImage(),
                 getX(), getY());
         String title = getText();
         g.setFont(font);
-        g.setColor(getStyle().aE());
+        g.setColor(getStyle().getFgColor());
         int x = getX();
         if (getAlignment() == 1) {
           // Alignment 1 puts the text one twentieth of the width from the left; otherwise it ends
@@ -64,10 +64,10 @@ public class ImageButton extends Target {
 
     public void setIcons(Bitmap normal, Bitmap pressed) {
         // Compared by reference, so passing the current image set again skips the repaint.
-        if (getUnselectedStyle().l() != normal) {
-            getUnselectedStyle().f(normal);
-            getSelectedStyle().f(normal);
-            getPressedStyle().f(pressed);
+        if (getUnselectedStyle().getBgImage() != normal) {
+            getUnselectedStyle().setBgImage(normal);
+            getSelectedStyle().setBgImage(normal);
+            getPressedStyle().setBgImage(pressed);
             repaint();
         }
     }

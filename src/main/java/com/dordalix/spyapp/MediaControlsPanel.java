@@ -63,7 +63,7 @@ public class MediaControlsPanel extends unnamed.ak {
     int x = (Platform.instance().getDisplayWidth() - normalImages[1].getWidth()) / 2;
     g.drawImage(normalImages[1], x, getY());
     
-    g.setColor(getSelectedStyle().aE());
+    g.setColor(getSelectedStyle().getFgColor());
     if (!fullscreen && selectedSide == 0) {
       g.drawRect(getX(), getY(), normalImages[0].getWidth(), normalImages[0].getHeight());
     }

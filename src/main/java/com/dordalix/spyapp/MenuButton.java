@@ -4,7 +4,7 @@ import unnamed.Font;
 import unnamed.Graphics;
 import unnamed.Bitmap;
 import unnamed.az;
-import unnamed.cr;
+import unnamed.Style;
 import unnamed.Strings;
 import unnamed.ImageSource;
 import unnamed.Target;
@@ -57,13 +57,13 @@ class MenuButton extends Target
 
 	public void paint(Graphics g)
 	{
-		cr style = getStyle();
-		Bitmap bg = style.l();
+		Style style = getStyle();
+		Bitmap bg = style.getBgImage();
 		if (bg != null)
 		{
 			g.drawImage(bg, getX(), getY());
 		}
-		g.setColor(style.aE());
+		g.setColor(style.getFgColor());
 		g.setFont(currentFont());
 		int labelWidth = currentFont().stringWidth(getText());
 		// The label is centred both ways in the button image.

@@ -51,7 +51,7 @@ public class TypewriterPanel extends Container {
     // All areas start hidden; animate reveals them one at a time.
     textAreas[0].setVisible(false);
     if (fullscreen)
-      textAreas[0].getSelectedStyle().c(null);
+      textAreas[0].getSelectedStyle().setBgPainter(null);
     
     body.append(textAreas[0]);
     
@@ -61,7 +61,7 @@ public class TypewriterPanel extends Container {
     textAreas[1].setSkin(small ? "text_area1_small" : "text_area1");
     textAreas[1].setVisible(false);
     if (fullscreen)
-      textAreas[1].getSelectedStyle().c(null);
+      textAreas[1].getSelectedStyle().setBgPainter(null);
     body.append(textAreas[1]);
     
     textAreas[2] = new TextArea(lines[2], 1, 20);
@@ -70,7 +70,7 @@ public class TypewriterPanel extends Container {
     textAreas[2].setSkin(small ? "text_area_white_small" : "text_area_white");
     textAreas[2].setVisible(false);
     if (fullscreen)
-      textAreas[2].getSelectedStyle().c(null);
+      textAreas[2].getSelectedStyle().setBgPainter(null);
     body.append(textAreas[2]);
     
     addToLayout("Center", body);

@@ -12,14 +12,14 @@ public class PhoneEntryTest {
 		Phone.startOnMainMenu();
 		Phone.key(Phone.FIRE);
 		ImageButton confirm = PhoneEntryForm.getConfirmButton((PhoneEntryForm) Phone.form());
-		Object grey = confirm.getUnselectedStyle().l();
+		Object grey = confirm.getUnselectedStyle().getBgImage();
 		Phone.type("456");
-		assertSame(grey, confirm.getUnselectedStyle().l());
+		assertSame(grey, confirm.getUnselectedStyle().getBgImage());
 		Phone.type("7");
-		assertNotSame(grey, confirm.getUnselectedStyle().l());
+		assertNotSame(grey, confirm.getUnselectedStyle().getBgImage());
 		Phone.key(Phone.CLEAR);
 		assertEquals("123456", PhoneEntryForm.getPhoneField((PhoneEntryForm) Phone.form()).getText());
-		assertSame(grey, confirm.getUnselectedStyle().l());
+		assertSame(grey, confirm.getUnselectedStyle().getBgImage());
 
 		Phone.key(Phone.DOWN);
 		Phone.key(Phone.FIRE);

@@ -13,10 +13,10 @@ public class PhoneNumberRulesTest {
 		Phone.key(Phone.FIRE);
 		PhoneEntryForm form = (PhoneEntryForm) Phone.form();
 		ImageButton confirm = PhoneEntryForm.getConfirmButton(form);
-		Object grey = confirm.getUnselectedStyle().l();
+		Object grey = confirm.getUnselectedStyle().getBgImage();
 		// Six digits and two other characters: still too short
 		Phone.type("456*#");
-		assertSame(grey, confirm.getUnselectedStyle().l());
+		assertSame(grey, confirm.getUnselectedStyle().getBgImage());
 		Phone.key(Phone.DOWN);
 		Phone.key(Phone.FIRE);
 		assertSame(form, Phone.form());
@@ -27,7 +27,7 @@ public class PhoneNumberRulesTest {
 		Phone.key(Phone.CLEAR);
 		Phone.type("789012345");
 		assertEquals("12345678901234", PhoneEntryForm.getPhoneField(form).getText());
-		assertNotSame(grey, confirm.getUnselectedStyle().l());
+		assertNotSame(grey, confirm.getUnselectedStyle().getBgImage());
 		Phone.key(Phone.DOWN);
 		Phone.key(Phone.FIRE);
 		assertTrue(Phone.screen().indexOf("12345678901234") != -1);

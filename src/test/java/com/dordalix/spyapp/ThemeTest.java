@@ -25,8 +25,8 @@ public class ThemeTest {
 		Phone.key(Phone.FIRE);
 		// new_button1: the selected style has its own colour and the plain background image
 		ak button = Phone.form().getComponent(1);
-		assertEquals(0xffffff, button.getUnselectedStyle().aE());
-		assertEquals(0xffff00, button.getSelectedStyle().aE());
-		assertNotNull(button.getSelectedStyle().l());
+		assertEquals(0xffffff, button.getUnselectedStyle().getFgColor());
+		assertEquals(0xffff00, button.getSelectedStyle().getFgColor());
+		assertNotNull(button.getSelectedStyle().getBgImage());
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A style: colours, font, margin and background image, and the painter that draws the background
  * (the style itself until another is given; null draws none).
  */
-public class cr implements Paintable {
+public class Style implements Paintable {
 	private static final Font DEFAULT_FONT = Font.create(0, 0, 0);
 	private int bgColor = -1;
 	private int fgColor;
@@ -13,12 +13,12 @@ public class cr implements Paintable {
 	private Bitmap bgImage;
 	Paintable painter = this;
 
-	cr() {
+	Style() {
 	}
 
 	// Reads skin uiid from the UI manager's bundle; a key missing for a state ("sel#", "press#")
 	// falls back to the plain one
-	cr(String uiid, String state) {
+	Style(String uiid, String state) {
 		Object color = value(uiid, state, "bgColor");
 		if (color != null) {
 			bgColor = Integer.parseInt((String) color, 16);
@@ -44,19 +44,19 @@ public class cr implements Paintable {
 		return value != null ? value : Strings.instance().bundle.get(uiid + "." + key);
 	}
 
-	public Bitmap l() {
+	public Bitmap getBgImage() {
 		return bgImage;
 	}
 
-	public void f(Bitmap image) {
+	public void setBgImage(Bitmap image) {
 		bgImage = image;
 	}
 
-	public int aE() {
+	public int getFgColor() {
 		return fgColor;
 	}
 
-	public void c(Paintable painter) {
+	public void setBgPainter(Paintable painter) {
 		this.painter = painter;
 	}
 
