@@ -8,7 +8,7 @@ import java.util.Vector;
 public class Animator {
 	private final Vector items = new Vector();
 
-	public void add(ak c) {
+	public void add(Component c) {
 		if (!items.contains(c)) {
 			items.addElement(c);
 		}
@@ -20,7 +20,7 @@ public class Animator {
 
 	// Components add and remove themselves while animating, so this walks a copy
 	boolean tick() {
-		ak[] copy = new ak[items.size()];
+		Component[] copy = new Component[items.size()];
 		items.copyInto(copy);
 		boolean changed = false;
 		for (int i = 0; i < copy.length; i++) {

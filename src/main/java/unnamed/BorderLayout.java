@@ -8,9 +8,9 @@ public class BorderLayout extends Layout {
 	public BorderLayout() {
 	}
 
-	private static ak find(Container container, String where) {
+	private static Component find(Container container, String where) {
 		for (int i = 0; i < container.getComponentCount(); i++) {
-			ak c = container.getComponent(i);
+			Component c = container.getComponent(i);
 			if (where.equals(c.constraint)) {
 				return c;
 			}
@@ -18,49 +18,49 @@ public class BorderLayout extends Layout {
 		return null;
 	}
 
-	private static int width(ak c) {
+	private static int width(Component c) {
 		return c == null ? 0 : c.getPreferredWidth();
 	}
 
-	private static int height(ak c) {
+	private static int height(Component c) {
 		return c == null ? 0 : c.getPreferredHeight();
 	}
 
 	public void layoutContainer(Container container) {
 		int w = container.getWidth();
 		int top = 0, bottom = container.getHeight(), left = 0, right = w;
-		ak north = find(container, "North");
+		Component north = find(container, "North");
 		if (north != null) {
 			north.setWidth(w);
 			top = height(north);
 			place(north, 0, 0, w, top);
 		}
-		ak south = find(container, "South");
+		Component south = find(container, "South");
 		if (south != null) {
 			south.setWidth(w);
 			bottom -= height(south);
 			place(south, 0, bottom, w, height(south));
 		}
-		ak west = find(container, "West");
+		Component west = find(container, "West");
 		if (west != null) {
 			left = width(west);
 			place(west, 0, top, left, bottom - top);
 		}
-		ak east = find(container, "East");
+		Component east = find(container, "East");
 		if (east != null) {
 			right = w - width(east);
 			place(east, right, top, w - right, bottom - top);
 		}
-		ak center = find(container, "Center");
+		Component center = find(container, "Center");
 		if (center != null) {
 			place(center, left, top, right - left, bottom - top);
 		}
 	}
 
 	public Dimension preferredSize(Container container) {
-		ak north = find(container, "North"), south = find(container, "South");
-		ak west = find(container, "West"), east = find(container, "East");
-		ak center = find(container, "Center");
+		Component north = find(container, "North"), south = find(container, "South");
+		Component west = find(container, "West"), east = find(container, "East");
+		Component center = find(container, "Center");
 		int middle = width(west) + width(center) + width(east);
 		return new Dimension(Math.max(middle, Math.max(width(north), width(south))),
 				height(north) + height(south)

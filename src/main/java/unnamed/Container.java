@@ -6,7 +6,7 @@ import java.util.Vector;
  * Holds children and lets a Layout place them. Children's positions are relative to the
  * container, less its scroll; it can scroll them vertically, gliding there over a few ticks.
  */
-public class Container extends ak {
+public class Container extends Component {
 	Layout layout;
 	int scrollY;
 	private final Vector children = new Vector();
@@ -19,30 +19,30 @@ public class Container extends ak {
 		setFocusable(false);
 	}
 
-	public void append(ak c) {
+	public void append(Component c) {
 		insert(getComponentCount(), c);
 	}
 
-	public void addToLayout(String constraint, ak c) {
+	public void addToLayout(String constraint, Component c) {
 		c.constraint = constraint;
 		append(c);
 	}
 
-	public void insert(int index, ak c) {
+	public void insert(int index, Component c) {
 		children.insertElementAt(c, index);
 		c.parent = this;
 	}
 
-	public void remove(ak c) {
+	public void remove(Component c) {
 		children.removeElement(c);
 	}
 
-	public boolean contains(ak c) {
+	public boolean contains(Component c) {
 		return children.contains(c);
 	}
 
-	public ak getComponent(int index) {
-		return (ak) children.elementAt(index);
+	public Component getComponent(int index) {
+		return (Component) children.elementAt(index);
 	}
 
 	public int getComponentCount() {
@@ -108,13 +108,13 @@ public class Container extends ak {
 		return false;
 	}
 
-	ak componentAt(int x, int y) {
+	Component componentAt(int x, int y) {
 		if (!isVisible() || x < getX() || y < getY() || x >= getX() + getWidth()
 				|| y >= getY() + getHeight()) {
 			return null;
 		}
 		for (int i = getComponentCount() - 1; i >= 0; i--) {
-			ak c = getComponent(i).componentAt(x - getX(), y - getY() + scrollY);
+			Component c = getComponent(i).componentAt(x - getX(), y - getY() + scrollY);
 			if (c != null) {
 				return c;
 			}
@@ -125,7 +125,7 @@ public class Container extends ak {
 	// The focusable components, in the order focus moves through them
 	void collectFocusable(Vector out) {
 		for (int i = 0; i < getComponentCount(); i++) {
-			ak c = getComponent(i);
+			Component c = getComponent(i);
 			if (c instanceof Container) {
 				((Container) c).collectFocusable(out);
 			}
@@ -143,16 +143,16 @@ public class Container extends ak {
 		this.smooth = smooth;
 	}
 
-	public void scrollComponentToVisible(ak c) {
+	public void scrollComponentToVisible(Component c) {
 		scrollRectToVisible(0, 0, c.getWidth(), c.getHeight(), c);
 	}
 
 	// Scrolls so the rectangle, given in c's coordinates, is in view
-	public void scrollRectToVisible(int x, int y, int width, int height, ak c) {
+	public void scrollRectToVisible(int x, int y, int width, int height, Component c) {
 		if (!scrollable) {
 			return;
 		}
-		for (ak p = c; p != this && p != null; p = p.parent) {
+		for (Component p = c; p != this && p != null; p = p.parent) {
 			y += p.getY();
 		}
 		int to = target;

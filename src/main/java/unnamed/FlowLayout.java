@@ -18,7 +18,7 @@ public class FlowLayout extends Layout {
 			// Takes children into the row while they fit; a row holds at least one
 			int end = first, rowWidth = 0, rowHeight = 0;
 			while (end < count) {
-				ak c = container.getComponent(end);
+				Component c = container.getComponent(end);
 				if (end > first && rowWidth + c.getPreferredWidth() > w) {
 					break;
 				}
@@ -28,7 +28,7 @@ public class FlowLayout extends Layout {
 			}
 			int x = align == 4 ? (w - rowWidth) / 2 : align == 3 ? w - rowWidth : 0;
 			for (; first < end; first++) {
-				ak c = container.getComponent(first);
+				Component c = container.getComponent(first);
 				place(c, x, y, c.getPreferredWidth(), c.getPreferredHeight());
 				x += c.getWidth();
 			}
@@ -39,7 +39,7 @@ public class FlowLayout extends Layout {
 	public Dimension preferredSize(Container container) {
 		int w = 0, h = 0;
 		for (int i = 0; i < container.getComponentCount(); i++) {
-			ak c = container.getComponent(i);
+			Component c = container.getComponent(i);
 			w += c.getPreferredWidth();
 			h = Math.max(h, c.getPreferredHeight());
 		}

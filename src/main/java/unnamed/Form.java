@@ -11,8 +11,8 @@ public class Form extends Container {
 	boolean fullScreen;
 	private boolean cyclic = true;
 	private Command backCommand;
-	private ak focus;
-	private ak pressedComponent;
+	private Component focus;
+	private Component pressedComponent;
 
 	public Form() {
 		super(new BorderLayout());
@@ -75,7 +75,7 @@ public class Form extends Container {
 		setFocus(next(null, true));
 	}
 
-	private void setFocus(ak c) {
+	private void setFocus(Component c) {
 		if (focus != null) {
 			focus.focused = false;
 			focus.focusLost();
@@ -89,7 +89,7 @@ public class Form extends Container {
 		repaint();
 	}
 
-	private ak next(ak from, boolean down) {
+	private Component next(Component from, boolean down) {
 		Vector all = new Vector();
 		collectFocusable(all);
 		if (all.isEmpty()) {
@@ -102,11 +102,11 @@ public class Form extends Container {
 			}
 			i = (i + all.size()) % all.size();
 		}
-		return (ak) all.elementAt(i);
+		return (Component) all.elementAt(i);
 	}
 
 	private void moveFocus(boolean down) {
-		ak to = down ? focus.nextFocusDown : focus.nextFocusUp;
+		Component to = down ? focus.nextFocusDown : focus.nextFocusUp;
 		if (to == null) {
 			to = next(focus, down);
 		}
@@ -162,7 +162,7 @@ public class Form extends Container {
 
 	public void pointerReleased(int x, int y) {
 		if (pressedComponent != null) {
-			ak c = pressedComponent;
+			Component c = pressedComponent;
 			pressedComponent = null;
 			c.pointerReleased(x, y);
 		}

@@ -8,7 +8,7 @@ public abstract class Layout {
 
 	public abstract Dimension preferredSize(Container container);
 
-	static void place(ak c, int x, int y, int width, int height) {
+	static void place(Component c, int x, int y, int width, int height) {
 		c.setX(x);
 		c.setY(y);
 		c.setWidth(width);

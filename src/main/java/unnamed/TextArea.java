@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Text in lines: it wraps at the area's width, keeps "\n", and scrolls when taller than the area.
  */
-public class TextArea extends ak {
+public class TextArea extends Component {
 	private static boolean scaled;
 	private final int rows, columns;
 	private String text = "";

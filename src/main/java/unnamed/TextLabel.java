@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Text and/or an image. Text given to it is looked up in the language first.
  */
-public class TextLabel extends ak {
+public class TextLabel extends Component {
 	private String text = "";
 	private Bitmap icon;
 	private Font font;

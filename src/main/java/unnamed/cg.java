@@ -12,7 +12,7 @@ public class cg extends Layout {
 		int w = container.getWidth();
 		int y = 0;
 		for (int i = 0; i < container.getComponentCount(); i++) {
-			ak c = container.getComponent(i);
+			Component c = container.getComponent(i);
 			c.setWidth(w);
 			place(c, 0, y, w, c.getPreferredHeight());
 			y += c.getHeight();
@@ -22,7 +22,7 @@ public class cg extends Layout {
 	public Dimension preferredSize(Container container) {
 		int w = 0, h = 0;
 		for (int i = 0; i < container.getComponentCount(); i++) {
-			ak c = container.getComponent(i);
+			Component c = container.getComponent(i);
 			w = Math.max(w, c.getPreferredWidth());
 			h += c.getPreferredHeight();
 		}

@@ -4,6 +4,7 @@ import unnamed.Platform;
 import unnamed.Dimension;
 import unnamed.Container;
 import unnamed.Layout;
+import unnamed.Component;
 
 /**
  * Stacks components centred in a column with equal gaps above, between and below.
@@ -42,7 +43,7 @@ class ColumnLayout extends Layout
     for (int i = 0; i < panel.getComponentCount(); ++i)
     {
       y += gap;
-      unnamed.ak component = panel.getComponent(i);
+      Component component = panel.getComponent(i);
       // Each component takes its preferred size.
       component.setWidth(component.getPreferredWidth());
       component.setHeight(component.getPreferredHeight());

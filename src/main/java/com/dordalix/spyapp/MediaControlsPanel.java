@@ -5,12 +5,13 @@ import unnamed.Platform;
 import unnamed.Font;
 import unnamed.Graphics;
 import unnamed.Bitmap;
+import unnamed.Component;
 
 /**
  * Bar with left and right buttons (indices 0 and 2) around a centre image that shows the elapsed
  * call time.
  */
-public class MediaControlsPanel extends unnamed.ak {
+public class MediaControlsPanel extends Component {
 
   private ActionListener[] actions;
   private Bitmap[] normalImages;

@@ -6,13 +6,13 @@ import unnamed.Graphics;
 import unnamed.ImageSource;
 import unnamed.Platform;
 import unnamed.Strings;
-import unnamed.ak;
+import unnamed.Component;
 
 /**
  * Draws the search window: a sweeping radar while searching, then a "found" panel. Positions are
  * designed for a 480 px wide image.
  */
-public class RadarWidget extends ak {
+public class RadarWidget extends Component {
     
     private Font titleFont;
     private Font subtitleFont;

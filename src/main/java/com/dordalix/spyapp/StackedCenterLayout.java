@@ -3,7 +3,7 @@ package com.dordalix.spyapp;
 import unnamed.Container;
 import unnamed.Dimension;
 import unnamed.Layout;
-import unnamed.ak;
+import unnamed.Component;
 
 /**
  * Centres the first child and puts the second child below it. Expects exactly two children.
@@ -18,13 +18,13 @@ class StackedCenterLayout extends Layout {
         int w = container.getWidth();
         int h = container.getHeight();
         
-        ak top = container.getComponent(0);
+        Component top = container.getComponent(0);
         top.setWidth(top.getPreferredWidth());
         top.setHeight(top.getPreferredHeight());
         top.setX((w - top.getPreferredWidth()) / 2);
         top.setY((h - top.getPreferredHeight()) / 2);
         
-        ak bottom = container.getComponent(1);
+        Component bottom = container.getComponent(1);
         bottom.setWidth(bottom.getPreferredWidth());
         bottom.setHeight(bottom.getPreferredHeight());
         bottom.setX((w - bottom.getPreferredWidth()) / 2);
@@ -38,8 +38,8 @@ class StackedCenterLayout extends Layout {
     }
     
     public Dimension preferredSize(Container container) {
-        ak top = container.getComponent(0);
-        ak bottom = container.getComponent(1);
+        Component top = container.getComponent(0);
+        Component bottom = container.getComponent(1);
         
         // Only half the bottom child's height is counted, matching how it overlaps in
         // layoutContainer.

@@ -5,12 +5,13 @@ import unnamed.Graphics;
 import unnamed.Bitmap;
 import unnamed.Strings;
 import unnamed.ImageSource;
+import unnamed.Component;
 
 /**
  * Draws the transmitting window with a centred title and a voice wave that scrolls every half
  * second.
  */
-public class TransmittingPanel extends unnamed.ak {
+public class TransmittingPanel extends Component {
 
   private boolean finished;
   private long startTime;

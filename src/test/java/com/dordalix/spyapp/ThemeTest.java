@@ -7,7 +7,7 @@ import org.junit.Test;
 import unnamed.ImageSource;
 import unnamed.Phone;
 import unnamed.Strings;
-import unnamed.ak;
+import unnamed.Component;
 
 public class ThemeTest {
 	@Test
@@ -24,7 +24,7 @@ public class ThemeTest {
 
 		Phone.key(Phone.FIRE);
 		// new_button1: the selected style has its own colour and the plain background image
-		ak button = Phone.form().getComponent(1);
+		Component button = Phone.form().getComponent(1);
 		assertEquals(0xffffff, button.getUnselectedStyle().getFgColor());
 		assertEquals(0xffff00, button.getSelectedStyle().getFgColor());
 		assertNotNull(button.getSelectedStyle().getBgImage());

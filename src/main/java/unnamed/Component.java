@@ -5,7 +5,7 @@ package unnamed;
  * it. The plain-named framework methods forward to the short ones; the toolkit calls the plain
  * ones, so a subclass may override either.
  */
-public class ak implements Paintable2 {
+public class Component implements Paintable2 {
 	Container parent;
 	String constraint;
 	boolean focused;
@@ -15,7 +15,7 @@ public class ak implements Paintable2 {
 	private int preferredWidth = -1, preferredHeight = -1, minWidth;
 	private boolean visible = true;
 	private boolean focusable = true;
-	ak nextFocusUp, nextFocusDown;
+	Component nextFocusUp, nextFocusDown;
 	private String name;
 	private Style unselectedStyle = new Style();
 	private Style selectedStyle = new Style();
@@ -99,11 +99,11 @@ public class ak implements Paintable2 {
 		return focusable && visible;
 	}
 
-	public void setNextFocusUp(ak c) {
+	public void setNextFocusUp(Component c) {
 		nextFocusUp = c;
 	}
 
-	public void setNextFocusDown(ak c) {
+	public void setNextFocusDown(Component c) {
 		nextFocusDown = c;
 	}
 
@@ -143,7 +143,7 @@ public class ak implements Paintable2 {
 
 	// The form this component is in
 	public Form getForm() {
-		ak c = this;
+		Component c = this;
 		while (c != null && !(c instanceof Form)) {
 			c = c.parent;
 		}
@@ -211,7 +211,7 @@ public class ak implements Paintable2 {
 	}
 
 	// The component at x, y (in the parent's coordinates) that a tap goes to
-	ak componentAt(int x, int y) {
+	Component componentAt(int x, int y) {
 		if (canFocus() && x >= this.x && y >= this.y && x < this.x + width && y < this.y + height) {
 			return this;
 		}
