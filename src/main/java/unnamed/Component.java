@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * A component: its bounds, styles and focus, and the paint, key and pointer calls its form hands
- * it. The plain-named framework methods forward to the short ones; the toolkit calls the plain
- * ones, so a subclass may override either.
+ * it.
  */
 public class Component implements Paintable2 {
 	Container parent;

@@ -8,6 +8,7 @@ public class TextLabel extends Component {
 	private Bitmap icon;
 	private Font font;
 	private int alignment = 1;
+	private static boolean cutText = true;
 
 	public TextLabel() {
 		setFocusable(false);
@@ -16,6 +17,11 @@ public class TextLabel extends Component {
 	public TextLabel(Bitmap icon) {
 		this();
 		this.icon = icon;
+	}
+
+	// Whether labels cut text wider than themselves with "..."
+	public static void setCutText(boolean cut) {
+		cutText = cut;
 	}
 
 	public String getText() {
@@ -77,7 +83,7 @@ public class TextLabel extends Component {
 			Font f = getFont();
 			String shown = text;
 			int room = getWidth() - 2 * getStyle().getMargin(1);
-			if (az.cutText && f.stringWidth(shown) > room) {
+			if (cutText && f.stringWidth(shown) > room) {
 				while (shown.length() > 0 && f.stringWidth(shown + "...") > room) {
 					shown = shown.substring(0, shown.length() - 1);
 				}

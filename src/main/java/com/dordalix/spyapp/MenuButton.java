@@ -3,7 +3,7 @@ package com.dordalix.spyapp;
 import unnamed.Font;
 import unnamed.Graphics;
 import unnamed.Bitmap;
-import unnamed.az;
+import unnamed.TextLabel;
 import unnamed.Style;
 import unnamed.Strings;
 import unnamed.ImageSource;
@@ -115,12 +115,12 @@ class MenuButton extends Target
 			{
 				if (!nextFont())
 				{
-					// Once the smallest font is reached, the loop stops and az.U(false) is
+					// Once the smallest font is reached, the loop stops and TextLabel.setCutText(false) is
 					// skipped.
 					return;
 				}
 			}
 		}
-		az.U(false);
+		TextLabel.setCutText(false);
 	}
 }

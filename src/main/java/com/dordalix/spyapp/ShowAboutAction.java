@@ -1,6 +1,6 @@
 package com.dordalix.spyapp;
 
-import unnamed.aq;
+import unnamed.Dialog;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
 
@@ -17,6 +17,6 @@ class ShowAboutAction implements ActionListener
   public void actionPerformed(ActionEvent event)
   {
     // The about text is looked up by key with a null default.
-    aq.a("ABOUT", SpyMidlet.getStrings(midlet).get("ABOUT_TEXT", null), "OK", null);
+    Dialog.show("ABOUT", SpyMidlet.getStrings(midlet).get("ABOUT_TEXT", null), "OK", null);
   }
 }

@@ -2,7 +2,7 @@ package com.dordalix.spyapp;
 
 import unnamed.Platform;
 import unnamed.TextArea;
-import unnamed.cg;
+import unnamed.BoxLayout;
 import unnamed.ImageSource;
 import unnamed.BorderLayout;
 import unnamed.Container;
@@ -41,7 +41,7 @@ public class TypewriterPanel extends Container {
     // Displays 220 pixels tall or less use the small text styles.
     boolean small = Platform.instance().getDisplayHeight() <= 220;
     
-    body = new Container(new cg(2));
+    body = new Container(new BoxLayout(2));
     body.setScrollable(true);
     
     textAreas[0] = new TextArea(lines[0], 1, 20);

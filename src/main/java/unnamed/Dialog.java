@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Dialogs.
  */
-public class aq {
+public class Dialog {
 	// Goes back to the form that was showing
 	private static class Return extends Command implements ActionListener {
 		private final Form previous;
@@ -28,7 +28,7 @@ public class aq {
 
 	// Shows title, text and OK, and a second button only when cancelText isn't null; either, or
 	// back, returns to the form that was showing
-	public static void a(String title, String text, String okText, String cancelText) {
+	public static void show(String title, String text, String okText, String cancelText) {
 		Return back = new Return(Platform.instance().getCurrent());
 		Form dialog = new Form();
 		dialog.setSkin("dialog");

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A column: children take the full width at their preferred heights.
  */
-public class cg extends Layout {
-	// The 2 the files pass is the vertical axis, the only one there is.
-	public cg(int axis) {
+public class BoxLayout extends Layout {
+	// Axis 2 is the vertical one, the only one there is.
+	public BoxLayout(int axis) {
 	}
 
 	public void layoutContainer(Container container) {
