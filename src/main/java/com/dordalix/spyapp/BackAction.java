@@ -1,8 +1,8 @@
 package com.dordalix.spyapp;
 
-import unnamed.Platform;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
+import unnamed.Platform;
 
 class BackAction implements ActionListener
 {

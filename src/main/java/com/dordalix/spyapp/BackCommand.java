@@ -1,8 +1,8 @@
 package com.dordalix.spyapp;
 
-import unnamed.Platform;
 import unnamed.ActionEvent;
 import unnamed.Command;
+import unnamed.Platform;
 
 class BackCommand extends Command
 {

@@ -1,10 +1,10 @@
 package com.dordalix.spyapp;
 
-import unnamed.Platform;
-import unnamed.Dimension;
-import unnamed.Container;
-import unnamed.Layout;
 import unnamed.Component;
+import unnamed.Container;
+import unnamed.Dimension;
+import unnamed.Layout;
+import unnamed.Platform;
 
 /**
  * Stacks components centred in a column with equal gaps above, between and below.

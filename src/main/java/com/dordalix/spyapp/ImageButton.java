@@ -1,9 +1,9 @@
 package com.dordalix.spyapp;
 
-import unnamed.Platform;
+import unnamed.Bitmap;
 import unnamed.Font;
 import unnamed.Graphics;
-import unnamed.Bitmap;
+import unnamed.Platform;
 import unnamed.Target;
 
 /**

@@ -1,11 +1,11 @@
 package com.dordalix.spyapp;
 
 import unnamed.ActionListener;
-import unnamed.Platform;
-import unnamed.Font;
-import unnamed.Graphics;
 import unnamed.Bitmap;
 import unnamed.Component;
+import unnamed.Font;
+import unnamed.Graphics;
+import unnamed.Platform;
 
 /**
  * Bar with left and right buttons (indices 0 and 2) around a centre image that shows the elapsed

@@ -1,13 +1,13 @@
 package com.dordalix.spyapp;
 
+import unnamed.Bitmap;
 import unnamed.Font;
 import unnamed.Graphics;
-import unnamed.Bitmap;
-import unnamed.TextLabel;
-import unnamed.Style;
-import unnamed.Strings;
 import unnamed.ImageSource;
+import unnamed.Strings;
+import unnamed.Style;
 import unnamed.Target;
+import unnamed.TextLabel;
 
 class MenuButton extends Target
 {

@@ -1,12 +1,12 @@
 package com.dordalix.spyapp;
 
 import unnamed.Bitmap;
+import unnamed.Component;
 import unnamed.Font;
 import unnamed.Graphics;
 import unnamed.ImageSource;
 import unnamed.Platform;
 import unnamed.Strings;
-import unnamed.Component;
 
 /**
  * Draws the search window: a sweeping radar while searching, then a "found" panel. Positions are

@@ -1,8 +1,8 @@
 package com.dordalix.spyapp;
 
-import unnamed.Dialog;
 import unnamed.ActionEvent;
 import unnamed.ActionListener;
+import unnamed.Dialog;
 
 class ShowAboutAction implements ActionListener
 {

@@ -1,9 +1,9 @@
 package com.dordalix.spyapp;
 
+import unnamed.Component;
 import unnamed.Container;
 import unnamed.Dimension;
 import unnamed.Layout;
-import unnamed.Component;
 
 /**
  * Centres the first child and puts the second child below it. Expects exactly two children.

@@ -1,11 +1,11 @@
 package com.dordalix.spyapp;
 
+import unnamed.Bitmap;
+import unnamed.Component;
 import unnamed.Font;
 import unnamed.Graphics;
-import unnamed.Bitmap;
-import unnamed.Strings;
 import unnamed.ImageSource;
-import unnamed.Component;
+import unnamed.Strings;
 
 /**
  * Draws the transmitting window with a centred title and a voice wave that scrolls every half

@@ -1,11 +1,11 @@
 package com.dordalix.spyapp;
 
+import unnamed.BorderLayout;
+import unnamed.BoxLayout;
+import unnamed.Container;
+import unnamed.ImageSource;
 import unnamed.Platform;
 import unnamed.TextArea;
-import unnamed.BoxLayout;
-import unnamed.ImageSource;
-import unnamed.BorderLayout;
-import unnamed.Container;
 
 /**
  * Shows three text areas in turn: lines 0 and 2 appear at once, line 1 is typed out, then the

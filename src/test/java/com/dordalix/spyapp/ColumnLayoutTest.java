@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import unnamed.Phone;
 import unnamed.Component;
+import unnamed.Phone;
 
 public class ColumnLayoutTest {
 	@Test

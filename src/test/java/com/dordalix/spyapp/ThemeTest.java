@@ -4,10 +4,10 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import unnamed.Component;
 import unnamed.ImageSource;
 import unnamed.Phone;
 import unnamed.Strings;
-import unnamed.Component;
 
 public class ThemeTest {
 	@Test
