@@ -115,8 +115,8 @@ class MenuButton extends Target
 			{
 				if (!nextFont())
 				{
-					// Once the smallest font is reached, the loop stops and TextLabel.setCutText(false) is
-					// skipped.
+					// Once the smallest font is reached, the loop stops and
+					// TextLabel.setCutText(false) is skipped.
 					return;
 				}
 			}
